@@ -1,0 +1,13 @@
+// Stand-in for the host platform's class: string helpers.
+package kd.bos.util;
+
+public class StringUtils {
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isNotEmpty(String str) {
+        return !isEmpty(str);
+    }
+}
