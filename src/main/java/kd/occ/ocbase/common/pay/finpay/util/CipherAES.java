@@ -22,7 +22,7 @@ public class CipherAES {
     // 密钥加密算法
     private static final String KEY_ALGORITHM = "AES";
     // 默认的密钥算法/模式/填充
-    private static final String DEFAULT_CIPHER_ALGORITHM = "AES/GCM/PKCS5Padding";
+    private static final String DEFAULT_CIPHER_ALGORITHM = "AES/GCM/NoPadding";
 
     protected static Log logger = LogFactory.getLog(CipherAES.class);
 

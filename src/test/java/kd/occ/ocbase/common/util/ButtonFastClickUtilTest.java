@@ -1,0 +1,18 @@
+package kd.occ.ocbase.common.util;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class ButtonFastClickUtilTest {
+
+    @Test
+    public void secondClickWithinDelayIsFast() {
+        // 间隔 0 毫秒时从不算快速单击, 同时记下本次单击时间
+        assertFalse(ButtonFastClickUtil.isFastClickByTime(0));
+        assertTrue(ButtonFastClickUtil.isFastClickByTime(60000));
+        assertTrue(ButtonFastClickUtil.isFastClick());
+        assertFalse(ButtonFastClickUtil.isFastClickByTime(0));
+    }
+}
