@@ -1,0 +1,26 @@
+// Stand-in for the host platform's class: a reference (base data) field and the entity it refers to.
+package kd.bos.entity.property;
+
+import kd.bos.dataentity.metadata.dynamicobject.DynamicProperty;
+
+public class BasedataProp extends DynamicProperty {
+
+    private String baseEntityId;
+
+    public BasedataProp(String name) {
+        super(name);
+    }
+
+    public BasedataProp(String name, String baseEntityId) {
+        super(name);
+        this.baseEntityId = baseEntityId;
+    }
+
+    public String getBaseEntityId() {
+        return baseEntityId;
+    }
+
+    public void setBaseEntityId(String baseEntityId) {
+        this.baseEntityId = baseEntityId;
+    }
+}

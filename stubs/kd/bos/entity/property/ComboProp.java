@@ -1,0 +1,25 @@
+// Stand-in for the host platform's class: a drop-down field with its items.
+package kd.bos.entity.property;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kd.bos.dataentity.metadata.dynamicobject.DynamicProperty;
+import kd.bos.entity.ValueMapItem;
+
+public class ComboProp extends DynamicProperty {
+
+    private List<ValueMapItem> comboItems = new ArrayList<>();
+
+    public ComboProp(String name) {
+        super(name);
+    }
+
+    public List<ValueMapItem> getComboItems() {
+        return comboItems;
+    }
+
+    public void setComboItems(List<ValueMapItem> comboItems) {
+        this.comboItems = comboItems;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the host platform's class: permissions, read from saved "perm_orgperm" records
+// (user, org, allorg, app, entity, permitem; an empty app, entity or permitem applies to any).
+package kd.bos.servicehelper.permission;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.orm.query.QFilter;
+import kd.bos.permission.api.HasPermOrgResult;
+import kd.bos.servicehelper.QueryServiceHelper;
+
+public class PermissionServiceHelper {
+
+    /** 用户在应用、实体、权限项上有权的组织; 任一授权 allorg 为真时有全部组织 */
+    public static HasPermOrgResult getAllPermOrgs(long userId, String appId, String entityNum, String permItemId) {
+        List<Long> orgs = new ArrayList<>();
+        boolean allOrgs = false;
+        for (DynamicObject grant : QueryServiceHelper.query("perm_orgperm", "org,allorg,app,entity,permitem",
+                new QFilter("user", "=", userId).toArray())) {
+            if (fits(grant, "app", appId) && fits(grant, "entity", entityNum) && fits(grant, "permitem", permItemId)) {
+                allOrgs = allOrgs || grant.getBoolean("allorg");
+                if (grant.get("org") != null && !orgs.contains(grant.getLong("org"))) {
+                    orgs.add(grant.getLong("org"));
+                }
+            }
+        }
+        return new HasPermOrgResult(orgs, allOrgs);
+    }
+
+    private static boolean fits(DynamicObject grant, String field, String value) {
+        String granted = grant.getString(field);
+        return granted == null || granted.isEmpty() || granted.equals(value);
+    }
+}
