@@ -1,12 +1,14 @@
-// Stand-in for the host platform's class: base-data control, read from saved "bos_basedatactrl" records
-// (entity: the base data's entity name, useorgfunc, ctrlview: a reference to the view record,
-// ctrlplugin: the class name of an IBaseDataCtrlPlugin with a public no-arg constructor).
+// Stand-in for the host platform's class: base-data control, read from saved "bos_basedatactrl" records.
 package kd.bos.servicehelper.basedata;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
 
+/**
+ * A "bos_basedatactrl" record: entity (the base data's entity name), useorgfunc, ctrlview (a reference
+ * to the view record), ctrlplugin (class name of an IBaseDataCtrlPlugin with a public no-arg constructor).
+ */
 public class BaseDataServiceHelper {
 
     public static String getUseOrgFunc(String entityName) {

@@ -1,5 +1,4 @@
-// Stand-in for the host platform's class: permissions, read from saved "perm_orgperm" records
-// (user, org, allorg, app, entity, permitem; an empty app, entity or permitem applies to any).
+// Stand-in for the host platform's class: permissions, read from saved "perm_orgperm" records.
 package kd.bos.servicehelper.permission;
 
 import java.util.ArrayList;
@@ -10,6 +9,10 @@ import kd.bos.orm.query.QFilter;
 import kd.bos.permission.api.HasPermOrgResult;
 import kd.bos.servicehelper.QueryServiceHelper;
 
+/**
+ * A "perm_orgperm" record grants a user an org: user (id), org (id or bos_org reference), allorg
+ * (Boolean: every org), app, entity, permitem (an empty one applies to any).
+ */
 public class PermissionServiceHelper {
 
     /** 用户在应用、实体、权限项上有权的组织; 任一授权 allorg 为真时有全部组织 */

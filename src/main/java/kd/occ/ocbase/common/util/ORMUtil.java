@@ -352,10 +352,8 @@ public final class ORMUtil {
         final StringBuilder builder = new StringBuilder(fields[0]);
         if (fields.length > 1) {
             // The loop starts at 0, so fields[0] meets its own copy in the builder and is skipped.
-            // The check is a substring test on the whole joined text, so "org" is skipped once
-            // "saleorg" is present.
             for (int i = 0; i < fields.length; i++) {
-                if (builder.toString().contains(fields[i])) {
+                if (("," + builder + ",").contains("," + fields[i] + ",")) {
                     continue;
                 }
                 if (!StringUtils.isEmpty(builder)) {
