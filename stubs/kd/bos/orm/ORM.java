@@ -97,6 +97,11 @@ public class ORM {
         return pks;
     }
 
+    /** 删除主键对应的记录; 返回是否有此记录 (OperationServiceHelper 的 delete) */
+    public synchronized boolean delete(String entity, Object pk) {
+        return records(entity).remove(String.valueOf(pk)) != null;
+    }
+
     /** 主键对应记录的副本, 没有时为 null */
     public synchronized DynamicObject find(String entity, Object pk) {
         DynamicObject stored = pk == null ? null : records(entity).get(String.valueOf(pk));

@@ -235,9 +235,8 @@ public class SysParamsUtil {
         if (paramVal == null) {
             return pk;
         }
-        // The stored value is a referenced object, so its primary key is returned, not the object
-        // itself.
-        pk = DynamicObjectUtils.getPkValue((DynamicObject) getSysParam("orgpatternid"));
+        // The stored value is a referenced object or, as seeded, its primary key (4L).
+        pk = CommonUtils.getPkValue(paramVal);
         if (pk == 0) {
             pk = 4;
         }
