@@ -776,16 +776,16 @@ public class CommonUtils {
             }
             BigDecimal dValue = DynamicObjectUtils.getBigDecimal(dataEntity, key);
             if (property instanceof PriceProp) {
-                int pricePrecision = DynamicObjectUtils.getInt(currency, "priceprecision");
+                int amtPrecision = DynamicObjectUtils.getInt(currency, "priceprecision");
                 value.put("id", dValue);
                 // A precision of 0 is treated as unset and replaced by 2. Rounding mode 4 is
                 // ROUND_HALF_UP, so 12.345 at scale 2 gives 12.35.
-                BigDecimal aValue = dValue.setScale(pricePrecision == 0 ? 2 : pricePrecision, 4);
+                BigDecimal aValue = dValue.setScale(amtPrecision == 0 ? 2 : amtPrecision, 4);
                 value.put("name", sign + "" + aValue);
             } else if (property instanceof AmountProp) {
-                int amtPrecision = DynamicObjectUtils.getInt(currency, "amtprecision");
+                int pricePrecision = DynamicObjectUtils.getInt(currency, "amtprecision");
                 value.put("id", dValue);
-                BigDecimal pValue = dValue.setScale(amtPrecision == 0 ? 2 : amtPrecision, 4);
+                BigDecimal pValue = dValue.setScale(pricePrecision == 0 ? 2 : pricePrecision, 4);
                 value.put("name", sign + "" + pValue);
             } else if (property instanceof IntegerProp) {
                 int iValue = DynamicObjectUtils.getInt(dataEntity, key);
