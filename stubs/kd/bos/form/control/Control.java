@@ -9,6 +9,13 @@ public class Control {
 
     private IFormView view;
 
+    public Control() {
+    }
+
+    public Control(String key) {
+        this.key = key;
+    }
+
     public String getKey() {
         return key;
     }

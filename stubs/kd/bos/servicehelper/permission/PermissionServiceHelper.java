@@ -1,4 +1,4 @@
-// Stand-in for the host platform's class: permissions, read from saved "perm_orgperm" records.
+// Stand-in for the host platform's class: permissions, read from saved "perm_orgperm" and "perm_datarule" records.
 package kd.bos.servicehelper.permission;
 
 import java.util.ArrayList;
@@ -12,6 +12,8 @@ import kd.bos.servicehelper.QueryServiceHelper;
 /**
  * A "perm_orgperm" record grants a user an org: user (id), org (id or bos_org reference), allorg
  * (Boolean: every org), app, entity, permitem (an empty one applies to any).
+ * A "perm_datarule" record limits the data a user sees: user (id), app, entity, org (id; empty for
+ * any org), filter (one condition as QFilter.of reads it, e.g. "status = 'C'").
  */
 public class PermissionServiceHelper {
 
@@ -29,6 +31,20 @@ public class PermissionServiceHelper {
             }
         }
         return new HasPermOrgResult(orgs, allOrgs);
+    }
+
+    /** 用户在应用、实体和这些组织上的数据规则, 以 and 连接; 没有规则时为 null */
+    public static QFilter getDataPermission(long userId, String appId, String entityNum, List<Long> orgIds) {
+        QFilter result = null;
+        for (DynamicObject rule : QueryServiceHelper.query("perm_datarule", "org,app,entity,filter",
+                new QFilter("user", "=", userId).toArray())) {
+            if (fits(rule, "app", appId) && fits(rule, "entity", entityNum)
+                    && (rule.getLong("org") == 0L || orgIds.contains(rule.getLong("org")))) {
+                QFilter filter = QFilter.of(rule.getString("filter"));
+                result = result == null ? filter : result.and(filter);
+            }
+        }
+        return result;
     }
 
     private static boolean fits(DynamicObject grant, String field, String value) {

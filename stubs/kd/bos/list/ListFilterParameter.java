@@ -1,0 +1,34 @@
+// Stand-in for the host platform's class: a list form's filters: the QFilters list, a main filter and the order.
+package kd.bos.list;
+
+import java.util.List;
+
+import kd.bos.entity.filter.FilterParameter;
+import kd.bos.orm.query.QFilter;
+
+public class ListFilterParameter extends FilterParameter {
+
+    private QFilter filter;
+
+    private String orderBy;
+
+    public ListFilterParameter() {
+    }
+
+    public ListFilterParameter(List<QFilter> qFilters, String orderBy) {
+        setQFilters(qFilters);
+        this.orderBy = orderBy;
+    }
+
+    public QFilter getFilter() {
+        return filter;
+    }
+
+    public void setFilter(QFilter filter) {
+        this.filter = filter;
+    }
+
+    public String getOrderBy() {
+        return orderBy;
+    }
+}
