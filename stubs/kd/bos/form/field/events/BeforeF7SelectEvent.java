@@ -1,13 +1,11 @@
 // Stand-in for the host platform's class: raised before an F7 opens ("click") or looks up typed text ("getLookUpList").
 package kd.bos.form.field.events;
 
-import java.util.EventObject;
-
 import kd.bos.form.FormShowParameter;
 
-public class BeforeF7SelectEvent extends EventObject {
+public class BeforeF7SelectEvent {
 
-    private static final long serialVersionUID = 1L;
+    private final Object source;
 
     private final FormShowParameter formShowParameter;
 
@@ -15,9 +13,13 @@ public class BeforeF7SelectEvent extends EventObject {
 
     /** source: 引发事件的控件 (如 BasedataEdit) */
     public BeforeF7SelectEvent(Object source, FormShowParameter formShowParameter, String sourceMethod) {
-        super(source);
+        this.source = source;
         this.formShowParameter = formShowParameter;
         this.sourceMethod = sourceMethod;
+    }
+
+    public Object getSource() {
+        return source;
     }
 
     public FormShowParameter getFormShowParameter() {
