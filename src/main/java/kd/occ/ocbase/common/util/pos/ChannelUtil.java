@@ -100,8 +100,9 @@ public class ChannelUtil {
         copyResult.addAll(channelClassIds);
         for (Long channelClassId : copyResult) {
             ChannelClassNode channelNode = nodeMap.get(String.valueOf(channelClassId));
+            // An id with no enabled class is skipped; the ids after it are still expanded.
             if (channelNode == null) {
-                break;
+                continue;
             }
             List<ChannelClassNode> children = channelNode.getChildren();
             if (CollectionUtils.isEmpty(children)) {
@@ -126,20 +127,20 @@ public class ChannelUtil {
             node.setParent(channel.getLong("parent"));
             treeNodes.add(node);
         }
-        // 跳过parent为0的最上级节点，按父节点id索引子节点
-        Map<String, ChannelClassNode> parentNodeMap = new HashMap<>(treeNodes.size());
+        // 跳过parent为0的最上级节点，按父节点id索引子节点（一个父节点下的全部子节点）
+        Map<String, List<ChannelClassNode>> parentNodeMap = new HashMap<>(treeNodes.size());
         for (ChannelClassNode tree : treeNodes) {
             // Top-level nodes with parent 0 are never recorded as anyone's child.
             if (tree.getParent() == 0) {
                 continue;
             }
-            parentNodeMap.put(String.valueOf(tree.getParent()), tree);
+            parentNodeMap.computeIfAbsent(String.valueOf(tree.getParent()), k -> new ArrayList<>()).add(tree);
         }
 
         return packageNode(treeNodes, parentNodeMap);
     }
 
-    private static Map<String, ChannelClassNode> packageNode(List<ChannelClassNode> treeNodes, Map<String, ChannelClassNode> parentNodeMap) {
+    private static Map<String, ChannelClassNode> packageNode(List<ChannelClassNode> treeNodes, Map<String, List<ChannelClassNode>> parentNodeMap) {
         Map<String, ChannelClassNode> nodeMap = new HashMap<>(treeNodes.size());
         for (ChannelClassNode treeNode : treeNodes) {
             List<ChannelClassNode> children = new ArrayList<>();
@@ -151,14 +152,16 @@ public class ChannelUtil {
     }
 
     /**
-     * Follows parentNodeMap downward from treeNode, appending each node found, so children holds
-     * descendants below the first level too. Stops when an id has no entry.
+     * Follows parentNodeMap downward from treeNode, appending every child found, so children holds
+     * all descendants, below the first level too. Stops at nodes with no children.
      */
-    private static void addChildNode(Map<String, ChannelClassNode> parentNodeMap, ChannelClassNode treeNode, List<ChannelClassNode> children) {
-        ChannelClassNode channelClassNode = parentNodeMap.get(String.valueOf(treeNode.getId()));
-        if (channelClassNode != null) {
-            children.add(channelClassNode);
-            addChildNode(parentNodeMap, channelClassNode, children);
+    private static void addChildNode(Map<String, List<ChannelClassNode>> parentNodeMap, ChannelClassNode treeNode, List<ChannelClassNode> children) {
+        List<ChannelClassNode> childNodes = parentNodeMap.get(String.valueOf(treeNode.getId()));
+        if (childNodes != null) {
+            for (ChannelClassNode channelClassNode : childNodes) {
+                children.add(channelClassNode);
+                addChildNode(parentNodeMap, channelClassNode, children);
+            }
         }
     }
 
