@@ -3,6 +3,7 @@ package kd.occ.ocbase.common.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.entity.DynamicObjectCollection;
@@ -36,23 +37,21 @@ public class FCNode implements Serializable {
      * 各节点的父级id, 节点为 null 时为空集合
      */
     public static List<Object> getFatherIds(List<FCNode> nodes) {
-        List<Object> ids = new ArrayList<>(nodes == null ? 0 : nodes.size());
-        if (nodes != null) {
-            for (FCNode node : nodes) {
-                ids.add(node.getFather());
-            }
-        }
-        return ids;
+        return ids(nodes, FCNode::getFather);
     }
 
     /**
      * 各节点的子级id, 节点为 null 时为空集合
      */
     public static List<Object> getChildIds(List<FCNode> nodes) {
+        return ids(nodes, FCNode::getChild);
+    }
+
+    private static List<Object> ids(List<FCNode> nodes, Function<FCNode, Object> id) {
         List<Object> ids = new ArrayList<>(nodes == null ? 0 : nodes.size());
         if (nodes != null) {
             for (FCNode node : nodes) {
-                ids.add(node.getChild());
+                ids.add(id.apply(node));
             }
         }
         return ids;

@@ -1,5 +1,6 @@
 package kd.occ.ocbase.common.util.pos;
 
+import static kd.occ.ocbase.common.util.ItemClassTreeData.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,19 +14,8 @@ import org.junit.Test;
 
 import kd.bos.context.RequestContext;
 import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 
 public class ChannelUtilTest {
-
-    private static DynamicObject save(String entity, Object... nameValues) {
-        DynamicObject obj = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < nameValues.length; i += 2) {
-            obj.set((String) nameValues[i], nameValues[i + 1]);
-        }
-        SaveServiceHelper.save(new DynamicObject[]{obj});
-        return obj;
-    }
 
     private static DynamicObject store(boolean isStore, boolean isDefault, long saleOrg) {
         return save("ocdbd_channel", "status", "C", "enable", "1", "isstore", isStore, "isdefaultstore", isDefault,
@@ -34,6 +24,7 @@ public class ChannelUtilTest {
 
     @Test
     public void currentUsersStoresWithTheDefaultFirst() {
+        String user = RequestContext.get().getUserId();
         RequestContext.get().setUserId("7007001");
         DynamicObject first = store(true, false, 0L);
         DynamicObject byDefault = store(true, false, 0L);
@@ -47,12 +38,12 @@ public class ChannelUtilTest {
         assertEquals(Arrays.asList(byDefault.getPkValue(), first.getPkValue()), ChannelUtil.getOwnerIds());
         assertEquals(Arrays.asList(first.getPkValue()), ChannelUtil.getOwnerIds("issaler"));
 
-        RequestContext.get().setUserId("7007002");
         save("ocdbd_channeluser", "sysuser", 7007003L, "enable", "1", "owner", notStore);
         RequestContext.get().setUserId("7007003");
         assertNull(ChannelUtil.getOwnerIds());
         RequestContext.get().setUserId("7007004");
         assertTrue(ChannelUtil.getOwnerIds().isEmpty());
+        RequestContext.get().setUserId(user);
     }
 
     @Test
