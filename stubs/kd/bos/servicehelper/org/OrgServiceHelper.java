@@ -1,5 +1,8 @@
-// Stand-in for the host platform's class: org functions, read from saved "bos_org_biz" records.
+// Stand-in for the host platform's class: org functions and org trees, read from saved "bos_org_biz" and "bos_org_structure" records.
 package kd.bos.servicehelper.org;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
@@ -7,6 +10,7 @@ import kd.bos.servicehelper.QueryServiceHelper;
 
 /**
  * A "bos_org_biz" record: number (the org function), property (the Boolean field of bos_org marking it).
+ * A "bos_org_structure" record places an org under its parent in one view: view (view type), org, parent (ids).
  */
 public class OrgServiceHelper {
 
@@ -15,5 +19,20 @@ public class OrgServiceHelper {
         DynamicObject biz = QueryServiceHelper.queryOne("bos_org_biz", "property",
                 new QFilter("number", "=", orgFunc).toArray());
         return biz == null ? null : biz.getString("property");
+    }
+
+    /** 组织在视图中的全部下级 id (逐层向下), includeSelf 时自身在最前 */
+    public static List<Long> getOrgAllSubIds(long orgId, String viewType, boolean includeSelf) {
+        List<Long> ids = new ArrayList<>();
+        ids.add(orgId);
+        for (int i = 0; i < ids.size(); i++) {
+            for (DynamicObject node : QueryServiceHelper.query("bos_org_structure", "org", new QFilter("view", "=", viewType)
+                    .and("parent", "=", ids.get(i)).toArray())) {
+                if (!ids.contains(node.getLong("org"))) {
+                    ids.add(node.getLong("org"));
+                }
+            }
+        }
+        return includeSelf ? ids : ids.subList(1, ids.size());
     }
 }

@@ -31,6 +31,18 @@ public class PermissionServiceHelper {
         return new HasPermOrgResult(orgs, allOrgs);
     }
 
+    /** 用户在组织中对表单 (entity) 的权限项是否有权, 不论应用: 1 有权, 0 无权 */
+    public static int checkFunctionPermission(long userId, long orgId, String formId, String permItemId) {
+        for (DynamicObject grant : QueryServiceHelper.query("perm_orgperm", "org,allorg,entity,permitem",
+                new QFilter("user", "=", userId).toArray())) {
+            if (fits(grant, "entity", formId) && fits(grant, "permitem", permItemId)
+                    && (grant.getBoolean("allorg") || grant.getLong("org") == orgId)) {
+                return 1;
+            }
+        }
+        return 0;
+    }
+
     private static boolean fits(DynamicObject grant, String field, String value) {
         String granted = grant.getString(field);
         return granted == null || granted.isEmpty() || granted.equals(value);
