@@ -19,6 +19,11 @@ import org.junit.Test;
 import kd.bos.context.RequestContext;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.entity.DynamicObjectCollection;
+import kd.bos.form.FormShowParameter;
+import kd.bos.form.FormView;
+import kd.bos.orm.query.QFilter;
+import kd.bos.servicehelper.QueryServiceHelper;
+import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.servicehelper.org.model.OrgViewTypeEnum;
 import kd.occ.ocbase.common.enums.channeluser.ControlType;
 
@@ -107,6 +112,31 @@ public class CUserHelperTest {
         assertTrue(channels(user(), true).isEmpty());
         RequestContext.get().setUserId(String.valueOf(id(u1)));
         assertEquals(id(def), CUserHelper.getDefaultAuthorizedChannelId());
+    }
+
+    @Test
+    public void channelFilterAlsoThroughPageCache() {
+        DynamicObject ch = channel("C", "1", null, null);
+        DynamicObject draft = channel("A", "1", null, null);
+        DynamicObject u = user();
+        cUser(u, ControlType.CHANNEL, rows("channelscopeentity", scope(ch, "1", false), scope(draft, "1", false)));
+        RequestContext.get().setUserId(String.valueOf(id(u)));
+        List<Object> expected = Collections.singletonList(ch.getPkValue());
+        assertEquals(expected, channelIds(CUserHelper.getAuthorizedChannelFilterFromPageCache(null)));
+        assertEquals(expected, CUserHelper.getAuthorizedChannelFilter("salechannel").getValue());
+        FormView page = new FormView(new FormShowParameter(), null);
+        assertEquals(expected, channelIds(CUserHelper.getAuthorizedChannelFilterFromPageCache(page)));
+
+        // the page keeps its list; a new page sees the channel disabled and gets an always-false filter
+        ch.set("enable", "0");
+        SaveServiceHelper.save(new DynamicObject[]{ch});
+        assertEquals(expected, channelIds(CUserHelper.getAuthorizedChannelFilterFromPageCache(page)));
+        assertTrue(channelIds(CUserHelper.getAuthorizedChannelFilterFromPageCache(
+                new FormView(new FormShowParameter(), null))).isEmpty());
+    }
+
+    private static List<Object> channelIds(QFilter filter) {
+        return QueryServiceHelper.queryPrimaryKeys("ocdbd_channel", filter.toArray(), null, -1);
     }
 
     @Test

@@ -62,7 +62,7 @@ public class PermHelperTest {
 
         // a mobile app copying the PC app's permissions
         DynamicObject mobile = save("ocdbd_bizapp", "number", "ph-mob", "type", "B");
-        mobile.set("authcopybizapp", refs("authcopybizapp", mobile, pc));
+        mobile.set("authcopybizapp", refs("authcopybizapp", PermHelper.queryBizApp("ph-mob"), pc));
         SaveServiceHelper.save(new DynamicObject[]{mobile});
         assertTrue(PermHelper.isAuthorized(user, "ph-mob", "ph_f1", "view"));
         assertFalse(PermHelper.isAuthorized(user, "ph-mob", "ph_f3", "view"));
