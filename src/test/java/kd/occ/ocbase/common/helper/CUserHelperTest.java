@@ -6,6 +6,7 @@ import static kd.occ.ocbase.common.Records.rows;
 import static kd.occ.ocbase.common.Records.save;
 import static kd.occ.ocbase.common.Records.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -106,7 +107,7 @@ public class CUserHelperTest {
         DynamicObject u5 = user();
         cUser(u5, ControlType.SALEORG, rows("orgscopeentity", org(big, false)));
         assertEquals(99, channels(u5, true).size());
-        assertTrue(!channels(u5, true).contains(id(bigOff)));
+        assertFalse(channels(u5, true).contains(id(bigOff)));
 
         // no enabled channel-user record: no channels
         assertTrue(channels(user(), true).isEmpty());
