@@ -1,5 +1,6 @@
 package kd.occ.ocbase.common.util;
 
+import static kd.occ.ocbase.common.Records.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,14 +38,6 @@ import kd.occ.ocbase.common.entity.DynamicObjectConvertor;
 
 public class DynamicObjectUtilsTest {
 
-    private static DynamicObject save(String entity, Object... nameValues) {
-        DynamicObject obj = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < nameValues.length; i += 2) {
-            obj.set((String) nameValues[i], nameValues[i + 1]);
-        }
-        SaveServiceHelper.save(new DynamicObject[]{obj});
-        return obj;
-    }
 
     @Test
     public void typedReadsAreNullSafe() {

@@ -1,5 +1,6 @@
 package kd.occ.ocbase.common.util;
 
+import static kd.occ.ocbase.common.Records.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,14 +37,6 @@ public class F7UtilsTest {
 
     private static long o4;
 
-    private static DynamicObject save(String entity, Object... nameValues) {
-        DynamicObject obj = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < nameValues.length; i += 2) {
-            obj.set((String) nameValues[i], nameValues[i + 1]);
-        }
-        SaveServiceHelper.save(new DynamicObject[]{obj});
-        return obj;
-    }
 
     private static List<String> numbers(String entity, List<QFilter> filters) {
         List<String> numbers = new ArrayList<>();

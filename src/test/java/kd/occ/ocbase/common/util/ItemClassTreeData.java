@@ -1,5 +1,6 @@
 package kd.occ.ocbase.common.util;
 
+import static kd.occ.ocbase.common.Records.save;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.operation.SaveServiceHelper;
@@ -29,14 +30,6 @@ public final class ItemClassTreeData {
     private ItemClassTreeData() {
     }
 
-    public static DynamicObject save(String entity, Object... nameValues) {
-        DynamicObject obj = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < nameValues.length; i += 2) {
-            obj.set((String) nameValues[i], nameValues[i + 1]);
-        }
-        SaveServiceHelper.save(new DynamicObject[]{obj});
-        return obj;
-    }
 
     public static DynamicObject cls(long id) {
         return BusinessDataServiceHelper.loadSingle(id, "mdr_item_class");

@@ -1,5 +1,6 @@
 package kd.occ.ocbase.common.util;
 
+import static kd.occ.ocbase.common.Records.save;
 import static kd.occ.ocbase.common.util.ItemClassTreeData.A;
 import static kd.occ.ocbase.common.util.ItemClassTreeData.B;
 import static kd.occ.ocbase.common.util.ItemClassTreeData.C;
@@ -82,7 +83,7 @@ public class ItemClassUtilTest {
         Object[][] fields = {{"1", 7L, "C", "1"}, {"1", 8L, "C", "1"}, {"0", 0L, "C", "1"}, {"2", 0L, "C", "1"},
             {"0", 0L, "A", "1"}};
         for (int i = 0; i < numbers.length; i++) {
-            ItemClassTreeData.save("icf_item_class", "number", numbers[i], "classtype", fields[i][0],
+            save("icf_item_class", "number", numbers[i], "classtype", fields[i][0],
                     "createchannelid", fields[i][1], "status", fields[i][2], "enable", fields[i][3]);
         }
         assertEquals(set("ICF-own", "ICF-plain", "ICF-type2", "ICF-draft"),

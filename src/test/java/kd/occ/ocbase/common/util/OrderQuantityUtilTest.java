@@ -4,7 +4,7 @@ import static kd.occ.ocbase.common.util.ItemClassTreeData.S1;
 import static kd.occ.ocbase.common.util.ItemClassTreeData.X;
 import static kd.occ.ocbase.common.util.ItemClassTreeData.Y;
 import static kd.occ.ocbase.common.util.ItemClassTreeData.cls;
-import static kd.occ.ocbase.common.util.ItemClassTreeData.save;
+import static kd.occ.ocbase.common.Records.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

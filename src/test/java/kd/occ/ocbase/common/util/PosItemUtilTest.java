@@ -8,7 +8,7 @@ import static kd.occ.ocbase.common.util.ItemClassTreeData.S1;
 import static kd.occ.ocbase.common.util.ItemClassTreeData.S2;
 import static kd.occ.ocbase.common.util.ItemClassTreeData.cls;
 import static kd.occ.ocbase.common.util.ItemClassTreeData.item;
-import static kd.occ.ocbase.common.util.ItemClassTreeData.save;
+import static kd.occ.ocbase.common.Records.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

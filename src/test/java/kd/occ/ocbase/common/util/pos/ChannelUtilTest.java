@@ -1,6 +1,6 @@
 package kd.occ.ocbase.common.util.pos;
 
-import static kd.occ.ocbase.common.util.ItemClassTreeData.save;
+import static kd.occ.ocbase.common.Records.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
