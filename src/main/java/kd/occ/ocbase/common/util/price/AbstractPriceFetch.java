@@ -87,7 +87,8 @@ public abstract class AbstractPriceFetch implements IOrgPriceFetch, IChannelPric
             for (DynamicObject row : getPriceRows(record)) {
                 if (matches(row, param)) {
                     PriceFetchResult found = new PriceFetchResult();
-                    found.setPrice(row.getBigDecimal(param.isFetchLowestPrice() ? BdPricepolicy.E_LOWESTPRICE : BdPricepolicy.E_PRICE));
+                    String priceKey = param.isFetchLowestPrice() ? BdPricepolicy.E_LOWESTPRICE : BdPricepolicy.E_PRICE;
+                    found.setPrice(row.getBigDecimal(priceKey));
                     fillSource(found, record, row, param.isCombItem());
                     result.put(param.getParamUniKey(), found);
                     return;
@@ -100,9 +101,9 @@ public abstract class AbstractPriceFetch implements IOrgPriceFetch, IChannelPric
      * 价格行的商品相同, 单位与销售属性给了时相同; 取阶梯价时数量在 qtyfrom 至 qtyto 之间 (qtyto 为 0 不设上限)
      */
     private boolean matches(DynamicObject row, PriceFetchParam param) {
-        if (DynamicObjectUtils.getPkValue(row, BdPricepolicy.E_ITEM) != param.getItemId()
-                || param.getUnitId() != 0 && DynamicObjectUtils.getPkValue(row, BdPricepolicy.E_UNIT) != param.getUnitId()
-                || param.getItemSaleAttr() != 0 && DynamicObjectUtils.getPkValue(row, BdPricepolicy.E_SALEATTR) != param.getItemSaleAttr()) {
+        if (!isSame(row, BdPricepolicy.E_ITEM, param.getItemId())
+                || param.getUnitId() != 0 && !isSame(row, BdPricepolicy.E_UNIT, param.getUnitId())
+                || param.getItemSaleAttr() != 0 && !isSame(row, BdPricepolicy.E_SALEATTR, param.getItemSaleAttr())) {
             return false;
         }
         if (!param.isFetchLaddyPrice()) {
@@ -111,6 +112,10 @@ public abstract class AbstractPriceFetch implements IOrgPriceFetch, IChannelPric
         BigDecimal qtyTo = DynamicObjectUtils.getBigDecimal(row, BdPricepolicy.E_QTYTO);
         return param.getQty().compareTo(DynamicObjectUtils.getBigDecimal(row, BdPricepolicy.E_QTYFROM)) >= 0
                 && (qtyTo.signum() == 0 || param.getQty().compareTo(qtyTo) <= 0);
+    }
+
+    private static boolean isSame(DynamicObject row, String key, long id) {
+        return DynamicObjectUtils.getPkValue(row, key) == id;
     }
 
     private String getHeadKey(PriceFetchParam param) {

@@ -149,7 +149,8 @@ public class PriceHelpTest {
     /** 改系统参数, 返回原值 */
     private static Object setSysParam(String key, Object value) {
         SysParamsUtil.isMerGetPrice();
-        DynamicObject params = BusinessDataServiceHelper.loadSingle("ocdbd_sys_params", "id", new QFilter("1", "=", 1).toArray());
+        QFilter[] any = new QFilter("1", "=", 1).toArray();
+        DynamicObject params = BusinessDataServiceHelper.loadSingle("ocdbd_sys_params", "id", any);
         Object old = params.get(key);
         params.set(key, value);
         save(params);
@@ -160,15 +161,23 @@ public class PriceHelpTest {
     public void policyPriceForOrgAndChannelSuppliedItemsInOneBatch() {
         DynamicObject orgPolicy = price(POLICY, 101L, 0L);
         DynamicObject orgRow = priceRow(orgPolicy, 1011L, "10");
+        priceRow(orgPolicy, 1012L, "11");
         long orgPolicyId = save(orgPolicy);
-        // the channel-supplied policy carries the same sale org: only the supply relation tells them apart
+        // the channel-supplied policy carries the same sale org and a later audit: only the supply relation
+        // keeps it from the org-supplied param
         DynamicObject channelPolicy = price(POLICY, 101L, 201L);
+        channelPolicy.set("auditdate", new Date(FROM.getTime() + DAY));
         priceRow(channelPolicy, 1011L, "12");
         long channelPolicyId = save(channelPolicy);
+        DynamicObject otherChannelPolicy = price(POLICY, 101L, 202L);
+        otherChannelPolicy.set("auditdate", new Date(FROM.getTime() + 2 * DAY));
+        priceRow(otherChannelPolicy, 1011L, "13");
+        save(otherChannelPolicy);
 
         PriceFetchParam byOrg = param(101L, 0L, 1011L);
         PriceFetchParam byChannel = param(101L, 201L, 1011L);
-        Map<String, PriceFetchResult> result = fetch(byOrg, byChannel);
+        PriceFetchParam byChannelOrgPriceOnly = param(101L, 201L, 1012L);
+        Map<String, PriceFetchResult> result = fetch(byOrg, byChannel, byChannelOrgPriceOnly);
 
         PriceFetchResult org = result.get(byOrg.getParamUniKey());
         assertEquals(new BigDecimal("10"), org.getPrice());
@@ -176,6 +185,7 @@ public class PriceHelpTest {
         assertEquals(((Long) orgRow.getPkValue()).longValue(), org.getPolicyEntryId());
         assertEquals(new BigDecimal("12"), priceOf(result, byChannel));
         assertEquals(channelPolicyId, result.get(byChannel.getParamUniKey()).getPolicyId());
+        assertNull(priceOf(result, byChannelOrgPriceOnly));
     }
 
     @Test
@@ -337,13 +347,15 @@ public class PriceHelpTest {
         saved.set("status", "A");
         DynamicObject expired = price(POLICY, 107L, 0L);
         expired.set("enddate", new Date(TO.getTime() - DAY));
+        DynamicObject otherOrg = price(POLICY, 108L, 0L);
         DynamicObject otherCurrency = price(POLICY, 107L, 0L);
         otherCurrency.set("currency_id", 9L);
         DynamicObject otherPriceType = price(POLICY, 107L, 0L);
         otherPriceType.set("pricetype_id", 9L);
         DynamicObject otherChannel = price(POLICY, 107L, 0L);
         otherChannel.getDynamicObjectCollection("channelrange").get(0).set("channel_id", 399L);
-        for (DynamicObject policy : new DynamicObject[]{saved, expired, otherCurrency, otherPriceType, otherChannel}) {
+        for (DynamicObject policy : new DynamicObject[]{saved, expired, otherOrg, otherCurrency, otherPriceType,
+                otherChannel}) {
             policy.set("auditdate", new Date(FROM.getTime() + 3 * DAY));
             priceRow(policy, 1071L, "1");
             save(policy);
