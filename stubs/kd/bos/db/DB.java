@@ -3,9 +3,8 @@ package kd.bos.db;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.util.List;
+import java.sql.Statement;
 
 import kd.bos.exception.KDBizException;
 
@@ -14,14 +13,9 @@ public class DB {
     public static <T> T query(DBRoute route, SqlBuilder sql, ResultSetHandler<T> handler) {
         String url = "jdbc:h2:mem:" + route.getRouteKey() + ";DB_CLOSE_DELAY=-1";
         try (Connection con = DriverManager.getConnection(url);
-                PreparedStatement ps = con.prepareStatement(sql.getSql())) {
-            List<Object> params = sql.getParams();
-            for (int i = 0; i < params.size(); i++) {
-                ps.setObject(i + 1, params.get(i));
-            }
-            try (ResultSet rs = ps.executeQuery()) {
-                return handler.handle(rs);
-            }
+                Statement st = con.createStatement();
+                ResultSet rs = st.executeQuery(sql.getSql())) {
+            return handler.handle(rs);
         } catch (Exception e) {
             throw new KDBizException(e.getMessage());
         }

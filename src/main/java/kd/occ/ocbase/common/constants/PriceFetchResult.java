@@ -69,8 +69,4 @@ public class PriceFetchResult {
     public List<BaseSubItem> getSubItems() {
         return subItems;
     }
-
-    public void setSubItems(List<BaseSubItem> subItems) {
-        this.subItems = subItems;
-    }
 }

@@ -100,7 +100,6 @@ public class ChannelUtil {
         copyResult.addAll(channelClassIds);
         for (Long channelClassId : copyResult) {
             ChannelClassNode channelNode = nodeMap.get(String.valueOf(channelClassId));
-            // An id with no enabled class is skipped; the ids after it are still expanded.
             if (channelNode == null) {
                 continue;
             }
@@ -127,7 +126,7 @@ public class ChannelUtil {
             node.setParent(channel.getLong("parent"));
             treeNodes.add(node);
         }
-        // 跳过parent为0的最上级节点，按父节点id索引子节点（一个父节点下的全部子节点）
+        // 跳过parent为0的最上级节点，按父节点id索引子节点
         Map<String, List<ChannelClassNode>> parentNodeMap = new HashMap<>(treeNodes.size());
         for (ChannelClassNode tree : treeNodes) {
             // Top-level nodes with parent 0 are never recorded as anyone's child.
