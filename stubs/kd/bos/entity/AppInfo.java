@@ -1,22 +1,15 @@
-// Stand-in for the host platform's class: an app's id and number.
+// Stand-in for the host platform's class: an app, known by its id.
 package kd.bos.entity;
 
 public class AppInfo {
 
     private final String id;
 
-    private final String number;
-
-    public AppInfo(String id, String number) {
+    public AppInfo(String id) {
         this.id = id;
-        this.number = number;
     }
 
     public String getId() {
         return id;
-    }
-
-    public String getNumber() {
-        return number;
     }
 }

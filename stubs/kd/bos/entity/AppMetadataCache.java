@@ -17,9 +17,9 @@ public class AppMetadataCache {
 
     /** 按应用编码取应用, 没有时为 null */
     public static AppInfo getAppInfo(String appNumber) {
-        DynamicObject app = QueryServiceHelper.queryOne("bos_devportal_bizapp", "id,number",
+        DynamicObject app = QueryServiceHelper.queryOne("bos_devportal_bizapp", "id",
                 new QFilter("number", "=", appNumber).toArray());
-        return app == null ? null : new AppInfo(app.getString("id"), app.getString("number"));
+        return app == null ? null : new AppInfo(app.getString("id"));
     }
 
     /** 应用的全部菜单, 按保存顺序 */

@@ -81,10 +81,6 @@ public class FormView implements IFormView {
         };
     }
 
-    public <T> void addService(Class<T> serviceClass, T service) {
-        services.put(serviceClass, service);
-    }
-
     public <T> T getService(Class<T> serviceClass) {
         return serviceClass.cast(services.get(serviceClass));
     }

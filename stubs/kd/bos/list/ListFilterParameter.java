@@ -1,4 +1,4 @@
-// Stand-in for the host platform's class: a list form's filters: the QFilters list, a main filter and the order.
+// Stand-in for the host platform's class: a list form's filters: the QFilters list and a main filter (the order is not kept).
 package kd.bos.list;
 
 import java.util.List;
@@ -10,14 +10,11 @@ public class ListFilterParameter extends FilterParameter {
 
     private QFilter filter;
 
-    private String orderBy;
-
     public ListFilterParameter() {
     }
 
     public ListFilterParameter(List<QFilter> qFilters, String orderBy) {
         setQFilters(qFilters);
-        this.orderBy = orderBy;
     }
 
     public QFilter getFilter() {
@@ -26,9 +23,5 @@ public class ListFilterParameter extends FilterParameter {
 
     public void setFilter(QFilter filter) {
         this.filter = filter;
-    }
-
-    public String getOrderBy() {
-        return orderBy;
     }
 }

@@ -5,12 +5,9 @@ import kd.bos.form.IFormView;
 
 public class Control {
 
-    private String key;
+    private final String key;
 
     private IFormView view;
-
-    public Control() {
-    }
 
     public Control(String key) {
         this.key = key;
@@ -18,10 +15,6 @@ public class Control {
 
     public String getKey() {
         return key;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
     }
 
     public IFormView getView() {

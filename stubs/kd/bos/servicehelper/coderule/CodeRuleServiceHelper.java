@@ -48,7 +48,7 @@ public class CodeRuleServiceHelper {
 
     private static DynamicObject findRule(String entityNumber) {
         QFilter filter = new QFilter("bizobject", "=", entityNumber).and("enable", "=", true);
-        return BusinessDataServiceHelper.loadSingle(RULE, "id", new QFilter[]{filter});
+        return BusinessDataServiceHelper.loadSingle(RULE, "prefix,seriallength,currentserial", new QFilter[]{filter});
     }
 
     private static String[] take(DynamicObject rule, int count) {

@@ -46,8 +46,8 @@ public class OperationServiceHelper {
         for (Object item : items) {
             DynamicObject given = item instanceof DynamicObject ? (DynamicObject) item : null;
             Object pk = given != null ? given.getPkValue() : item;
-            DynamicObject record = "save".equals(key) && given != null ? given : orm.find(entity, pk);
-            if (record == null) {
+            DynamicObject stored = "save".equals(key) && given != null ? given : orm.find(entity, pk);
+            if (stored == null) {
                 ValidateResult validate = new ValidateResult();
                 OperateErrorInfo error = new OperateErrorInfo();
                 error.setPkValue(pk);
@@ -57,11 +57,11 @@ public class OperationServiceHelper {
                 result.setSuccess(false);
                 continue;
             }
+            DynamicObject record = given != null ? given : stored;
             if ("delete".equals(key)) {
                 orm.delete(entity, pk);
             } else {
                 if (!"save".equals(key)) {
-                    record = given != null ? given : record;
                     String field = record.getDynamicObjectType().getProperty("billstatus") != null ? "billstatus" : "status";
                     record.set(field, "submit".equals(key) ? "B" : "audit".equals(key) ? "C" : "A");
                 }

@@ -10,7 +10,8 @@ import kd.bos.servicehelper.QueryServiceHelper;
 
 /**
  * A "bos_org_biz" record: number (the org function), property (the Boolean field of bos_org marking it).
- * A "bos_org_structure" record places an org under its parent in one view: view (view type), org, parent (ids).
+ * A "bos_org_structure" record places an org under its parent in one view: view (a reference to the
+ * view's record, whose number is the view type), org, parent (ids or references).
  */
 public class OrgServiceHelper {
 
@@ -26,8 +27,8 @@ public class OrgServiceHelper {
         List<Long> ids = new ArrayList<>();
         ids.add(orgId);
         for (int i = 0; i < ids.size(); i++) {
-            for (DynamicObject node : QueryServiceHelper.query("bos_org_structure", "org", new QFilter("view", "=", viewType)
-                    .and("parent", "=", ids.get(i)).toArray())) {
+            QFilter filter = new QFilter("view.number", "=", viewType).and("parent", "=", ids.get(i));
+            for (DynamicObject node : QueryServiceHelper.query("bos_org_structure", "org", filter.toArray())) {
                 if (!ids.contains(node.getLong("org"))) {
                     ids.add(node.getLong("org"));
                 }

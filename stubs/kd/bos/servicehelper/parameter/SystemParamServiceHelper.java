@@ -8,7 +8,7 @@ public class SystemParamServiceHelper {
 
     /** 单据 formId 的单据类型 billTypeId 的参数: 参数表单 paramFormId 中 billtype 为该类型的记录, 没有时为 null */
     public static Object getBillTypeParameter(String formId, String paramFormId, long billTypeId) {
-        return BusinessDataServiceHelper.loadSingle(paramFormId, "id",
+        return BusinessDataServiceHelper.loadSingleFromCache(paramFormId,
                 new QFilter("billtype", "=", billTypeId).toArray());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host platform's class: org view types; the view type is the "view" of the saved "bos_org_structure" records.
+// Stand-in for the host platform's class: org view types; a view type is the number of the view that saved "bos_org_structure" records refer to.
 package kd.bos.servicehelper.org.model;
 
 public enum OrgViewTypeEnum {

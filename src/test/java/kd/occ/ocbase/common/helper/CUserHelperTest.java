@@ -66,8 +66,8 @@ public class CUserHelperTest {
         DynamicObject admin = save("bos_org", "number", "cu-admin");
         DynamicObject adminSub = save("bos_org", "number", "cu-admin-sub");
         DynamicObject dept = save("bos_org", "number", "cu-dept");
-        save("bos_org_structure", "view", OrgViewTypeEnum.IS_ADMINISTRATIVE.getViewType(), "org", id(adminSub),
-                "parent", id(admin));
+        DynamicObject adminView = save("cu_orgview", "number", OrgViewTypeEnum.IS_ADMINISTRATIVE.getViewType());
+        save("bos_org_structure", "view", adminView, "org", id(adminSub), "parent", id(admin));
         DynamicObject a = channel("C", "1", sale, null);
         DynamicObject b = channel("C", "1", null, adminSub);
         DynamicObject c = channel("C", "1", null, dept);

@@ -120,7 +120,7 @@ public class F7UtilsTest {
         assertEquals(Collections.emptyList(), numbers(ORG, F7Utils.getFilter(e).getFilter()));
 
         F7Utils.setOrgUserF7IncludeAllSub(e);
-        assertEquals(Boolean.TRUE, parameter.getCustomParam("isIncludeAllSub"));
+        assertEquals(Boolean.TRUE, parameter.getCustomParams().get("isIncludeAllSub"));
     }
 
     @Test
@@ -193,7 +193,7 @@ public class F7UtilsTest {
         assertEquals(Arrays.asList("F7-A1", "F7-A2"), numbers("ocdbd_iteminfo", F7Utils.getFilter(lookUp).getQFilters()));
         BeforeF7SelectEvent click = event("click", null);
         F7Utils.addItemF7Filter(click, byOrg);
-        assertSame(byOrg, click.getFormShowParameter().getCustomParam("itemsalecontrolvo"));
+        assertSame(byOrg, click.getFormShowParameter().getCustomParams().get("itemsalecontrolvo"));
         assertTrue(F7Utils.getFilter(click).getQFilters().isEmpty());
     }
 

@@ -98,7 +98,7 @@ public class FormShowUtilsTest {
         assertEquals(OperationStatus.ADDNEW, p.getStatus());
         assertNull(p.getCaption());
         assertFalse(p.isShowTitle());
-        assertEquals(errors, p.getCustomParam("errorMsg"));
+        assertEquals(errors, p.getCustomParams().get("errorMsg"));
     }
 
     @Test
