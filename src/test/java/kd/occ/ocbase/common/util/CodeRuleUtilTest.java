@@ -37,17 +37,17 @@ public class CodeRuleUtilTest {
     @Test
     public void noCodeRule() {
         assertFalse(CodeRuleUtil.isExist("cru_uncoded"));
-        for (int i = 0; i < 2; i++) {
-            try {
-                if (i == 0) {
-                    CodeRuleUtil.readCodeRule("cru_uncoded");
-                } else {
-                    CodeRuleUtil.getCodeRule("cru_uncoded");
-                }
-                fail();
-            } catch (KDBizException e) {
-                assertEquals("请启用编码规则", e.getMessage());
-            }
+        try {
+            CodeRuleUtil.readCodeRule("cru_uncoded");
+            fail();
+        } catch (KDBizException e) {
+            assertEquals("请启用编码规则", e.getMessage());
+        }
+        try {
+            CodeRuleUtil.getCodeRule("cru_uncoded");
+            fail();
+        } catch (KDBizException e) {
+            assertEquals("请启用编码规则", e.getMessage());
         }
         // 没有规则时以 32 位 UUID 作编码
         String[] numbers = CodeRuleUtil.batchCreateNumber("cru_uncoded", 2);

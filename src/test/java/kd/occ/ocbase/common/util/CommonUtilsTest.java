@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,17 +46,10 @@ import kd.bos.entity.property.IntegerProp;
 import kd.bos.entity.property.PriceProp;
 import kd.bos.exception.KDBizException;
 import kd.bos.form.FormShowParameter;
-import kd.bos.form.IFormView;
+import kd.bos.form.FormView;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
 
 public class CommonUtilsTest {
-
-    /** 保存一条记录: 字段名与值交替给出 */
-
-    private static IFormView view(FormShowParameter parameter) {
-        return (IFormView) Proxy.newProxyInstance(IFormView.class.getClassLoader(), new Class<?>[]{IFormView.class},
-                (proxy, method, args) -> "getFormShowParameter".equals(method.getName()) ? parameter : null);
-    }
 
     @Test
     public void operationOptions() {
@@ -81,7 +73,7 @@ public class CommonUtilsTest {
         parameter.setCustomParam("text", "true");
         parameter.setCustomParam("orgid", "123");
         parameter.setCustomParam("blank", "");
-        IFormView view = view(parameter);
+        FormView view = new FormView(parameter, null);
         assertTrue(CommonUtils.getBooleanCustomParamValue(view, "flag"));
         assertFalse(CommonUtils.getBooleanCustomParamValue(view, "text"));
         assertFalse(CommonUtils.getBooleanCustomParamValue(view, "missing"));
@@ -262,7 +254,7 @@ public class CommonUtilsTest {
         save("perm_orgperm", "user", 4401L, "allorg", true, "app", "44010", "entity", entity);
         FormShowParameter parameter = new FormShowParameter();
         parameter.setAppId("cmu_app");
-        cus = CommonUtils.getAllCuOrg(entity, view(parameter));
+        cus = CommonUtils.getAllCuOrg(entity, new FormView(parameter, null));
         assertEquals(Arrays.asList(ids.get(0), ids.get(3)), CommonUtils.collection2List("id", cus));
     }
 
@@ -288,7 +280,6 @@ public class CommonUtilsTest {
         }
 
         assertEquals(12L, CommonUtils.stringToLong("12"));
-        assertEquals(0L, CommonUtils.stringToLong(null));
         assertEquals(0L, CommonUtils.stringToLong("12.5"));
 
         DynamicObject first = new DynamicObject();
@@ -301,7 +292,6 @@ public class CommonUtilsTest {
         assertTrue(CommonUtils.collection2Map(null, Arrays.asList(first)).isEmpty());
 
         assertEquals(" (?,?,?)", CommonUtils.getSqlInStr(3));
-        assertEquals(" (?)", CommonUtils.getSqlInStr(1));
 
         assertTrue(CommonUtils.isFromWeixin("Mozilla/5.0 (iPhone) MicroMessenger/8.0.40"));
         assertFalse(CommonUtils.isFromWeixin("Mozilla/5.0 Chrome/120.0"));

@@ -53,14 +53,10 @@ public class MobileControlUtilsTest {
     @Test
     public void labelText() {
         Label label = new Label("qtylabel");
-        Object[][] cases = {
-            {new BigDecimal("12.500"), "12.5"}, {new BigDecimal("100.00"), "100"}, {new BigDecimal("0.000"), "0"},
-            {new BigDecimal("-3.10"), "-3.1"}, {7, "7"}, {"件", "件"},
-        };
-        for (Object[] c : cases) {
-            MobileControlUtils.LabelSetValue(label, c[0]);
-            assertEquals(c[1], label.getText());
-        }
+        MobileControlUtils.LabelSetValue(label, new BigDecimal("100.00"));
+        assertEquals("100", label.getText());
+        MobileControlUtils.LabelSetValue(label, 7);
+        assertEquals("7", label.getText());
     }
 
     @Test

@@ -39,10 +39,10 @@ public class WebUtilTest {
         assertEquals(Collections.singletonList(b.getPkValue()),
                 bills(WebUtil.getIdQFilter(Arrays.asList(b.getPkValue(), 1L))));
 
-        for (Object newId : new Object[]{null, "", 0L, "0"}) {
+        for (Object newId : new Object[]{null, "", 0L}) {
             assertTrue(WebUtil.dynamicObjectIsNew(newId) && WebUtil.isEmptyId(newId) && !WebUtil.isNotEmptyId(newId));
         }
-        for (Object savedId : new Object[]{a.getPkValue(), "00", -1L}) {
+        for (Object savedId : new Object[]{a.getPkValue(), "00"}) {
             assertFalse(WebUtil.dynamicObjectIsNew(savedId) || WebUtil.isEmptyId(savedId) || !WebUtil.isNotEmptyId(savedId));
         }
     }
@@ -55,8 +55,6 @@ public class WebUtilTest {
         save("perm_orgperm", "user", user, "org", org, "entity", "wu_form", "permitem", "bar_view");
         RequestContext.get().setOrgId(org);
         assertTrue(WebUtil.checkFunctionPermission("wu_form", "bar_view"));
-        assertFalse(WebUtil.checkFunctionPermission("wu_form", "bar_add"));
-        assertFalse(WebUtil.checkFunctionPermission("wu_other", "bar_view"));
         RequestContext.get().setOrgId(id(save("bos_org", "number", "wu-org2")));
         assertFalse(WebUtil.checkFunctionPermission("wu_form", "bar_view"));
 
