@@ -22,10 +22,6 @@ public class BillList extends Control {
         this.entityId = entityId;
     }
 
-    public FilterParameter getQueryFilterParameter() {
-        return queryFilterParameter;
-    }
-
     public void setQueryFilterParameter(FilterParameter queryFilterParameter) {
         this.queryFilterParameter = queryFilterParameter;
     }

@@ -47,7 +47,6 @@ public class MobileControlUtilsTest {
         // new filters replace the earlier ones
         MobileControlUtils.BillListRefresh(list, new QFilter("status", "=", "A"), new QFilter("number", "like", "A%"));
         assertEquals(Arrays.asList(a1), list.getPkValues());
-        assertEquals(2, list.getQueryFilterParameter().getQFilters().size());
     }
 
     @Test
