@@ -15,10 +15,6 @@ public class RequestContext {
 
     private String tenantId;
 
-    private Lang lang = Lang.zh_CN;
-
-    private String loginIP;
-
     private String clientFullContextPath;
 
     public static RequestContext get() {
@@ -61,20 +57,14 @@ public class RequestContext {
         this.tenantId = tenantId;
     }
 
+    /** 当前语言: 本替身只有中文 */
     public Lang getLang() {
-        return lang;
+        return Lang.zh_CN;
     }
 
-    public void setLang(Lang lang) {
-        this.lang = lang;
-    }
-
+    /** 登录地址: 本替身没有登录, 为 null */
     public String getLoginIP() {
-        return loginIP;
-    }
-
-    public void setLoginIP(String loginIP) {
-        this.loginIP = loginIP;
+        return null;
     }
 
     public String getClientFullContextPath() {

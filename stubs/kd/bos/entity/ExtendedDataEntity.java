@@ -7,25 +7,11 @@ public class ExtendedDataEntity {
 
     private final DynamicObject dataEntity;
 
-    private final int dataEntityIndex;
-
-    private final int rowIndex;
-
-    public ExtendedDataEntity(DynamicObject dataEntity, int dataEntityIndex, int rowIndex) {
+    public ExtendedDataEntity(DynamicObject dataEntity) {
         this.dataEntity = dataEntity;
-        this.dataEntityIndex = dataEntityIndex;
-        this.rowIndex = rowIndex;
     }
 
     public DynamicObject getDataEntity() {
         return dataEntity;
-    }
-
-    public int getDataEntityIndex() {
-        return dataEntityIndex;
-    }
-
-    public int getRowIndex() {
-        return rowIndex;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the host platform's class: the languages of a request.
+// Stand-in for the host platform's class: the language of a request (only Chinese here).
 package kd.bos.lang;
 
 import java.util.Locale;
 
 public enum Lang {
 
-    zh_CN(Locale.SIMPLIFIED_CHINESE), zh_TW(Locale.TRADITIONAL_CHINESE), en_US(Locale.US);
+    zh_CN(Locale.SIMPLIFIED_CHINESE);
 
     private final Locale locale;
 

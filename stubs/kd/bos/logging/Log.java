@@ -7,8 +7,6 @@ public interface Log {
 
     void info(String msg, Throwable t);
 
-    void debug(String msg);
-
     void debug(String msg, Throwable t);
 
     void error(String msg);

@@ -16,10 +16,6 @@ public class LogFactory {
                 logger.info(msg, t);
             }
 
-            public void debug(String msg) {
-                logger.debug(msg);
-            }
-
             public void debug(String msg, Throwable t) {
                 logger.debug(msg, t);
             }

@@ -29,12 +29,15 @@ import kd.bos.orm.query.QFilter;
  */
 public class ORM {
 
-    private static final Map<String, Map<String, DynamicObject>> STORE = new HashMap<>();
+    private static final ORM INSTANCE = new ORM();
 
-    private static long nextId = 1000000L;
+    private final Map<String, Map<String, DynamicObject>> store = new HashMap<>();
 
+    private long nextId = 1000000L;
+
+    /** 唯一的实例, 各方法在它上面同步 */
     public static ORM create() {
-        return new ORM();
+        return INSTANCE;
     }
 
     public boolean exists(String entity, QFilter[] filters) {
@@ -156,7 +159,7 @@ public class ORM {
     }
 
     private Map<String, DynamicObject> records(String entity) {
-        return STORE.computeIfAbsent(entity.toLowerCase(), k -> new LinkedHashMap<>());
+        return store.computeIfAbsent(entity.toLowerCase(), k -> new LinkedHashMap<>());
     }
 
     /** 每条记录 (或记录与其分录行) 一项 {记录, 分录行}, 已过滤、排序、取前 top 项 */

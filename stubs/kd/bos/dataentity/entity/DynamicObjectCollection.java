@@ -12,15 +12,12 @@ public class DynamicObjectCollection extends ArrayList<DynamicObject> {
 
     private final DynamicObjectType type;
 
-    private final Object parent;
-
     public DynamicObjectCollection() {
         this(null, null);
     }
 
     public DynamicObjectCollection(DynamicObjectType type, Object parent) {
         this.type = type;
-        this.parent = parent;
     }
 
     public DynamicObjectCollection(DynamicObjectType type, Object parent, List<DynamicObject> rows) {
@@ -30,9 +27,5 @@ public class DynamicObjectCollection extends ArrayList<DynamicObject> {
 
     public DynamicObjectType getDynamicObjectType() {
         return type;
-    }
-
-    public Object getParent() {
-        return parent;
     }
 }

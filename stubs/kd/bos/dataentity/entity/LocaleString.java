@@ -1,4 +1,4 @@
-// Stand-in for the host platform's class: texts keyed by language name ("zh_CN", "en_US"), read in the current language.
+// Stand-in for the host platform's class: texts keyed by language name ("zh_CN"), read in the current language.
 package kd.bos.dataentity.entity;
 
 import java.util.HashMap;
@@ -9,29 +9,16 @@ public class LocaleString extends HashMap<String, String> implements ILocaleStri
 
     private static final long serialVersionUID = 1L;
 
-    public LocaleString() {
-    }
-
     public LocaleString(String zhCN) {
         put("zh_CN", zhCN);
     }
 
-    /** 当前语言的文本, 没有时取中文 */
+    /** 当前语言的文本 */
     public String getLocaleValue() {
-        String value = get(RequestContext.get().getLang().name());
-        return value != null ? value : getLocaleValue_zh_CN();
+        return get(RequestContext.get().getLang().name());
     }
 
     public String getLocaleValue_zh_CN() {
         return get("zh_CN");
-    }
-
-    public void setLocaleValue(String value) {
-        put(RequestContext.get().getLang().name(), value);
-    }
-
-    @Override
-    public String toString() {
-        return getLocaleValue();
     }
 }

@@ -5,11 +5,7 @@ import kd.bos.dataentity.metadata.dynamicobject.DynamicProperty;
 
 public class BasedataProp extends DynamicProperty {
 
-    private String baseEntityId;
-
-    public BasedataProp(String name) {
-        super(name);
-    }
+    private final String baseEntityId;
 
     public BasedataProp(String name, String baseEntityId) {
         super(name);
@@ -18,9 +14,5 @@ public class BasedataProp extends DynamicProperty {
 
     public String getBaseEntityId() {
         return baseEntityId;
-    }
-
-    public void setBaseEntityId(String baseEntityId) {
-        this.baseEntityId = baseEntityId;
     }
 }

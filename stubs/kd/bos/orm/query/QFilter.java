@@ -100,14 +100,6 @@ public class QFilter implements Serializable {
         return copy;
     }
 
-    public String getProperty() {
-        return property;
-    }
-
-    public String getCP() {
-        return cp;
-    }
-
     public Object getValue() {
         return value;
     }

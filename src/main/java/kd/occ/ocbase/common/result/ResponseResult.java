@@ -3,7 +3,7 @@ package kd.occ.ocbase.common.result;
 import java.io.Serializable;
 
 /**
- * 接口返回结果: 结果码、消息与业务数据
+ * 接口返回结果: 结果码与消息
  */
 public class ResponseResult<T> implements Serializable {
 
@@ -12,8 +12,6 @@ public class ResponseResult<T> implements Serializable {
     private String code;
 
     private String message;
-
-    private T data;
 
     public void setCodeAndMessage(String code, String message) {
         this.code = code;
@@ -30,13 +28,5 @@ public class ResponseResult<T> implements Serializable {
 
     public String getMessage() {
         return message;
-    }
-
-    public T getData() {
-        return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
     }
 }

@@ -15,12 +15,9 @@ public class CollectionUtil {
      * @return Long 列表
      */
     public static List<Long> convertToLong(List<String> list) {
-        List<Long> result = new ArrayList<>(list == null ? 0 : list.size());
-        if (list == null) {
-            return result;
-        }
+        List<Long> result = new ArrayList<>(list.size());
         for (String str : list) {
-            if (str != null && !str.trim().isEmpty()) {
+            if (!str.trim().isEmpty()) {
                 result.add(Long.valueOf(str.trim()));
             }
         }

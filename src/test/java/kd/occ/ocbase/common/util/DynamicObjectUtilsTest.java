@@ -352,7 +352,7 @@ public class DynamicObjectUtilsTest {
         assertEquals(4, DynamicObjectUtils.convertSubDynObjList(both, "entryentity").size());
         assertEquals(2, DynamicObjectUtils.convertDynamicObjList(both).size());
 
-        ExtendedDataEntity[] extended = {new ExtendedDataEntity(other, 0, 0), new ExtendedDataEntity(bill, 1, 0)};
+        ExtendedDataEntity[] extended = {new ExtendedDataEntity(other), new ExtendedDataEntity(bill)};
         DynamicObject[] unwrapped = DynamicObjectUtils.convertArrays(extended);
         assertSame(other, unwrapped[0]);
         assertSame(bill, unwrapped[1]);

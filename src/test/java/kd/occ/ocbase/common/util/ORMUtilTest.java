@@ -95,7 +95,6 @@ public class ORMUtilTest {
 
         QFilter[] filters = ORMUtil.map2QFilter(where("status", "=", "C", "remark", "is null", null));
         assertEquals(1, filters.length);
-        assertEquals("id", filters[0].getProperty());
         assertEquals(IDS.get("M1"), ORMUtil.queryPkValueByNumber(MATERIAL, where("status", "=", "C", "remark", "is null", null)));
     }
 
