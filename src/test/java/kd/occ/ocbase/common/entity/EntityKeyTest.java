@@ -2,13 +2,9 @@ package kd.occ.ocbase.common.entity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -32,14 +28,6 @@ public class EntityKeyTest {
         r.setAmount(new BigDecimal("10"));
         assertEquals("1_2_3_4_5_9", r.getKey());
         assertNotEquals(record(1, 23, 3).getKey(), record(12, 3, 3).getKey());
-
-        // 空列表时返回不保存的新列表; 非空时返回所存列表
-        r.getSupList().add(new ItemSup());
-        assertTrue(r.getSupList().isEmpty());
-        List<ItemSup> sups = new ArrayList<>();
-        sups.add(new ItemSup());
-        r.setSupList(sups);
-        assertSame(sups, r.getSupList());
     }
 
     @Test

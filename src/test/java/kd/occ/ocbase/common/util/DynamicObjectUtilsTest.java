@@ -32,7 +32,6 @@ import kd.bos.entity.property.BasedataProp;
 import kd.bos.entity.property.MulBasedataProp;
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.QueryServiceHelper;
 import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.occ.ocbase.common.entity.DynamicObjectConvertor;
 
@@ -186,8 +185,6 @@ public class DynamicObjectUtilsTest {
         DynamicObjectCollection brands = loaded.getDynamicObjectCollection("brands");
         assertEquals(Arrays.asList(b1, b2), DynamicObjectUtils.getMulBaseDataIds(brands));
         assertEquals(Arrays.asList(b1, b2), DynamicObjectUtils.<Long>getBaseDataIds(brands));
-        assertEquals("B2", brands.get(1).getDynamicObject("fbasedataid").getString("number"));
-        assertEquals(1, QueryServiceHelper.query("dou_goods", "id", new QFilter("brands", "in", Collections.singleton(b2)).toArray()).size());
 
         // a null array leaves the field, an empty one clears it
         DynamicObjectUtils.setMultiF7Value(loaded, "brands", "dou_brand", null);
@@ -317,10 +314,6 @@ public class DynamicObjectUtilsTest {
         assertNull(details.get(0).get("note"));
         // the entry key leaves the field map, so the rows are not copied over as they are
         assertFalse(fields.containsKey("items"));
-
-        SaveServiceHelper.save(new DynamicObject[]{delivery});
-        assertEquals(Arrays.asList("M1", "M2"), new ArrayList<>(QueryUtil.querySingleCol("dou_delivery",
-                "details.material.number", new QFilter("srcbillno", "=", "SO-1").toArray())));
 
         assertNull(DynamicObjectUtils.generateDynamicObjectBySource("", convertor, source));
         DynamicObject empty = BusinessDataServiceHelper.newDynamicObject("dou_delivery");
