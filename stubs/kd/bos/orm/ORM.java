@@ -178,16 +178,15 @@ public class ORM {
         }
         for (QFilter filter : filters == null ? new QFilter[0] : filters) {
             if (filter != null) {
-                final String e = entry;
-                contexts.removeIf(c -> !filter.test(path -> values(c, e, path)));
+                contexts.removeIf(c -> !filter.test(path -> values(c, entry, path)));
             }
         }
         if (orderBy != null && !orderBy.trim().isEmpty()) {
-            final String e = entry;
-            for (int i = orderBy.split(",").length - 1; i >= 0; i--) {
-                String[] parts = orderBy.split(",")[i].trim().split("\\s+");
+            String[] keys = orderBy.split(",");
+            for (int i = keys.length - 1; i >= 0; i--) {
+                String[] parts = keys[i].trim().split("\\s+");
                 int sign = parts.length > 1 && "desc".equalsIgnoreCase(parts[1]) ? -1 : 1;
-                contexts.sort((a, b) -> sign * QFilter.compare(values(a, e, parts[0]).get(0), values(b, e, parts[0]).get(0)));
+                contexts.sort((a, b) -> sign * QFilter.compare(values(a, entry, parts[0]).get(0), values(b, entry, parts[0]).get(0)));
             }
         }
         return top > 0 && contexts.size() > top ? contexts.subList(0, top) : contexts;
