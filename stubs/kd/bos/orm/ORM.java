@@ -29,12 +29,15 @@ import kd.bos.orm.query.QFilter;
  */
 public class ORM {
 
-    private static final Map<String, Map<String, DynamicObject>> STORE = new HashMap<>();
+    private static final ORM INSTANCE = new ORM();
 
-    private static long nextId = 1000000L;
+    private final Map<String, Map<String, DynamicObject>> store = new HashMap<>();
 
+    private long nextId = 1000000L;
+
+    /** 唯一的实例, 各方法在它上面同步 */
     public static ORM create() {
-        return new ORM();
+        return INSTANCE;
     }
 
     public boolean exists(String entity, QFilter[] filters) {
@@ -156,7 +159,7 @@ public class ORM {
     }
 
     private Map<String, DynamicObject> records(String entity) {
-        return STORE.computeIfAbsent(entity.toLowerCase(), k -> new LinkedHashMap<>());
+        return store.computeIfAbsent(entity.toLowerCase(), k -> new LinkedHashMap<>());
     }
 
     /** 每条记录 (或记录与其分录行) 一项 {记录, 分录行}, 已过滤、排序、取前 top 项 */
@@ -175,16 +178,15 @@ public class ORM {
         }
         for (QFilter filter : filters == null ? new QFilter[0] : filters) {
             if (filter != null) {
-                final String e = entry;
-                contexts.removeIf(c -> !filter.test(path -> values(c, e, path)));
+                contexts.removeIf(c -> !filter.test(path -> values(c, entry, path)));
             }
         }
         if (orderBy != null && !orderBy.trim().isEmpty()) {
-            final String e = entry;
-            for (int i = orderBy.split(",").length - 1; i >= 0; i--) {
-                String[] parts = orderBy.split(",")[i].trim().split("\\s+");
+            String[] keys = orderBy.split(",");
+            for (int i = keys.length - 1; i >= 0; i--) {
+                String[] parts = keys[i].trim().split("\\s+");
                 int sign = parts.length > 1 && "desc".equalsIgnoreCase(parts[1]) ? -1 : 1;
-                contexts.sort((a, b) -> sign * QFilter.compare(values(a, e, parts[0]).get(0), values(b, e, parts[0]).get(0)));
+                contexts.sort((a, b) -> sign * QFilter.compare(values(a, entry, parts[0]).get(0), values(b, entry, parts[0]).get(0)));
             }
         }
         return top > 0 && contexts.size() > top ? contexts.subList(0, top) : contexts;
