@@ -15,6 +15,10 @@ public class RequestContext {
 
     private String tenantId;
 
+    private Lang lang = Lang.zh_CN;
+
+    private String loginIP;
+
     private String clientFullContextPath;
 
     public static RequestContext get() {
@@ -57,14 +61,20 @@ public class RequestContext {
         this.tenantId = tenantId;
     }
 
-    /** 当前语言: 本替身只有中文 */
     public Lang getLang() {
-        return Lang.zh_CN;
+        return lang;
     }
 
-    /** 登录地址: 本替身没有登录, 为 null */
+    public void setLang(Lang lang) {
+        this.lang = lang;
+    }
+
     public String getLoginIP() {
-        return null;
+        return loginIP;
+    }
+
+    public void setLoginIP(String loginIP) {
+        this.loginIP = loginIP;
     }
 
     public String getClientFullContextPath() {

@@ -1,11 +1,11 @@
-// Stand-in for the host platform's class: the language of a request (only Chinese here).
+// Stand-in for the host platform's class: the languages of a request.
 package kd.bos.lang;
 
 import java.util.Locale;
 
 public enum Lang {
 
-    zh_CN(Locale.SIMPLIFIED_CHINESE);
+    zh_CN(Locale.SIMPLIFIED_CHINESE), zh_TW(Locale.TRADITIONAL_CHINESE), en_US(Locale.US);
 
     private final Locale locale;
 

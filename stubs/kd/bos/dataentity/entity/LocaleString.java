@@ -1,4 +1,4 @@
-// Stand-in for the host platform's class: texts keyed by language name ("zh_CN"), read in the current language.
+// Stand-in for the host platform's class: texts keyed by language name ("zh_CN", "en_US"), read in the current language.
 package kd.bos.dataentity.entity;
 
 import java.util.HashMap;
@@ -13,12 +13,18 @@ public class LocaleString extends HashMap<String, String> implements ILocaleStri
         put("zh_CN", zhCN);
     }
 
-    /** 当前语言的文本 */
+    /** 当前语言的文本, 没有时取中文 */
     public String getLocaleValue() {
-        return get(RequestContext.get().getLang().name());
+        String value = get(RequestContext.get().getLang().name());
+        return value != null ? value : getLocaleValue_zh_CN();
     }
 
     public String getLocaleValue_zh_CN() {
         return get("zh_CN");
+    }
+
+    @Override
+    public String toString() {
+        return getLocaleValue();
     }
 }
