@@ -6,9 +6,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kd.bos.algo.DataSet;
 import kd.bos.dataentity.entity.DynamicObject;
@@ -34,6 +36,9 @@ public class ORM {
     private final Map<String, Map<String, DynamicObject>> store = new HashMap<>();
 
     private long nextId = 1000000L;
+
+    /** 保存时正在复制的对象; 再次遇到时只复制其简单值, 防止引用自身的记录无限复制 */
+    private final Set<DynamicObject> copying = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /** 唯一的实例, 各方法在它上面同步 */
     public static ORM create() {
@@ -258,10 +263,13 @@ public class ORM {
     private DynamicObject read(DynamicObject src, Deque<String> path) {
         DynamicObjectType type = src.getDynamicObjectType();
         DynamicObject copy = new DynamicObject(type);
+        boolean again = path == null && !copying.add(src);
         for (int i = 0; i < type.getProperties().size(); i++) {
             String name = type.getProperties().get(i).getName();
             Object value = src.get(name);
-            if (value instanceof DynamicObjectCollection) {
+            if (again && (value instanceof DynamicObject || value instanceof DynamicObjectCollection)) {
+                continue;
+            } else if (value instanceof DynamicObjectCollection) {
                 DynamicObjectCollection rows = (DynamicObjectCollection) value;
                 DynamicObjectCollection rowsCopy = new DynamicObjectCollection(rows.getDynamicObjectType(), copy);
                 for (DynamicObject row : rows) {
@@ -272,6 +280,9 @@ public class ORM {
                 value = readReference((DynamicObject) value, path);
             }
             copy.set(name, value);
+        }
+        if (path == null && !again) {
+            copying.remove(src);
         }
         copy.getDataEntityState().setFromDatabase(path != null);
         return copy;

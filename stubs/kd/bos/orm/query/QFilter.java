@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
 
 /**
  * Operators: =, !=, <>, >, >=, <, <=, in, not in, like, is null, is not null. Numbers (and
- * Booleans as 1/0) compare by value whatever their class; a null value equals only null.
+ * Booleans as 1/0) compare by value whatever their class; a null value (an unset reference)
+ * compared with a number counts as 0, otherwise it equals only null.
  * A property that is a number or a quoted text ("1" in "1 != 1") is a literal. The joined
  * conditions are applied left to right: ((this and a) or b).
  */
@@ -186,8 +187,11 @@ public class QFilter implements Serializable {
         return text.matches(regex.toString());
     }
 
-    /** 比较两个值: null 最小; 一方是数值或布尔时按数值比较; 日期按时间; 其余按文本 */
+    /** 比较两个值: null 与数值比较时为 0, 否则最小; 一方是数值或布尔时按数值比较; 日期按时间; 其余按文本 */
     public static int compare(Object a, Object b) {
+        if (a == null && b instanceof Number || b == null && a instanceof Number) {
+            return compare(a == null ? 0L : a, b == null ? 0L : b);
+        }
         if (a == null || b == null) {
             return a == null ? (b == null ? 0 : -1) : 1;
         }

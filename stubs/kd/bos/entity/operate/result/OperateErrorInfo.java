@@ -22,4 +22,10 @@ public class OperateErrorInfo implements IOperateInfo {
     public void setPkValue(Object pkValue) {
         this.pkValue = pkValue;
     }
+
+    /** 字符串形式即错误信息 */
+    @Override
+    public String toString() {
+        return message;
+    }
 }

@@ -62,8 +62,12 @@ public class PermHelperTest {
 
         // a mobile app copying the PC app's permissions
         DynamicObject mobile = save("ocdbd_bizapp", "number", "ph-mob", "type", "B");
-        mobile.set("authcopybizapp", refs("authcopybizapp", PermHelper.queryBizApp("ph-mob"), pc));
+        // the app lists itself, which the check skips
+        mobile.set("authcopybizapp", refs("authcopybizapp", mobile, pc));
         SaveServiceHelper.save(new DynamicObject[]{mobile});
+        DynamicObject self = PermHelper.queryBizApp("ph-mob").getDynamicObjectCollection("authcopybizapp").get(0);
+        assertEquals(mobile.getPkValue(), self.getDynamicObject("fbasedataid").getPkValue());
+        assertEquals("ph-mob", self.getDynamicObject("fbasedataid").getString("number"));
         assertTrue(PermHelper.isAuthorized(user, "ph-mob", "ph_f1", "view"));
         assertFalse(PermHelper.isAuthorized(user, "ph-mob", "ph_f3", "view"));
         // forms no copied app publishes are not checked on a mobile app

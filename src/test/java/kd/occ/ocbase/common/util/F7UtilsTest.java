@@ -178,6 +178,10 @@ public class F7UtilsTest {
                 F7Utils.getItemF7Filter(byOrg, 1, new QFilter("number", "like", "F7-B%"))));
         byOrg.setSaleChannelId(7301L);
         assertEquals(Arrays.asList("F7-B4"), numbers("ocdbd_iteminfo", F7Utils.getItemF7Filter(byOrg, 0, null)));
+        // a row whose sales channel is left unset is an org-supplied row
+        save("ocdbd_salecontrol", "saleorg", 7103L, "orderchannel", 7201L, "item", i1);
+        ItemSaleControlVO unset = new ItemSaleControlVO(7103L, 0L, 7201L, ItemSaleControlTypeEnum.BYSALEORG, false);
+        assertEquals(Arrays.asList("F7-A1"), numbers("ocdbd_iteminfo", F7Utils.getItemF7Filter(unset, 0, null)));
 
         ItemSaleControlVO myItems = new ItemSaleControlVO(7101L, 0L, 7201L, ItemSaleControlTypeEnum.BYMYITEM, false);
         assertEquals(Arrays.asList("F7-A2"), numbers("ocdbd_iteminfo", F7Utils.getItemF7Filter(myItems, 0, null)));

@@ -112,6 +112,12 @@ public class OperationUtilTest {
         assertEquals("OPU-3:locked", OperationResultUtil.getErrorInfoMsg(failed));
         info.setMessage("OPU-3 locked");
         assertEquals("OPU-3 locked", OperationResultUtil.getErrorInfoMsg(failed));
+
+        // 各错误信息依次相接
+        OperateErrorInfo other = new OperateErrorInfo();
+        other.setMessage("; closed");
+        failed.getAllErrorInfo().add(other);
+        assertEquals("OPU-3 locked; closed", OperationUtil.getErroInfo(failed).toString());
     }
 
     @Test

@@ -117,7 +117,8 @@ public class UserUtilTest {
         assertEquals(ids(north, city, town), UserUtil.queryUserRegionsWithAllSubs(owner.getPkValue()));
         assertEquals(ids(north, south), UserUtil.queryUserRegions());
         assertEquals(ids(north, city, town, south), UserUtil.queryUserRegionsWithAllSubs());
-        assertTrue(UserUtil.queryUserRegionsWithAllSubs(0L).isEmpty());
+        // a relation with no owner is kept under owner 0
+        assertEquals(ids(south), UserUtil.queryUserRegionsWithAllSubs(0L));
     }
 
     @Test
