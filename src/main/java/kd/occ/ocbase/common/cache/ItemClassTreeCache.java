@@ -10,7 +10,8 @@ import kd.bos.servicehelper.QueryServiceHelper;
 import kd.occ.ocbase.common.model.FCNode;
 
 /**
- * 商品分类树缓存: 首次使用时由 mdr_item_class (id, parent) 构建, id 为 Long, 顶级分类的父级为 0L
+ * 商品分类树缓存: 首次使用时由 mdr_item_class (id, parent) 构建, id 为 Long; 顶级分类的父级为 0L,
+ * 只记在父级表中, 不入子级表 (顶级分类没有父级分类)
  */
 public class ItemClassTreeCache {
 
@@ -27,7 +28,9 @@ public class ItemClassTreeCache {
             QueryServiceHelper.query("mdr_item_class", "id,parent", new QFilter[0]),
             dy -> new FCNode(dy.getLong("parent"), dy.getLong("id")));
         for (FCNode node : nodes) {
-            childMap.put(node.getChild(), node);
+            if (!Long.valueOf(0L).equals(node.getFather())) {
+                childMap.put(node.getChild(), node);
+            }
             fatherMap.computeIfAbsent(node.getFather(), k -> new ArrayList<>()).add(node);
         }
     }

@@ -1,5 +1,6 @@
 package kd.occ.ocbase.common.entity;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -16,8 +17,9 @@ public class DynamicObjectConvertor {
         this.entryMap = entryMap;
     }
 
+    /** 字段映射的副本: 调用方可以改动而不影响转换器 */
     public Map<String, String> getFieldMap() {
-        return fieldMap;
+        return fieldMap == null ? null : new LinkedHashMap<>(fieldMap);
     }
 
     public Map<String, DynamicObjectConvertor> getEntryMap() {

@@ -67,7 +67,7 @@ public class OrderQuantityUtil {
         // 组装根据商品、商品分类优先级确认的商品条件
         QFilter itemFilter = new QFilter("item", QCP.equals, itemId);
         // 获取商品的分类
-        DynamicObjectCollection itemclassColl = itemInfo.getDynamicObjectCollection("itemclassentity");
+        DynamicObjectCollection itemclassColl = itemInfo == null ? null : itemInfo.getDynamicObjectCollection("itemclassentity");
         // A rule matches when it names the item itself, or one of the item's classes or their
         // ancestor classes.
         if (!CommonUtils.isNull(itemclassColl)) {

@@ -312,8 +312,9 @@ public class DynamicObjectUtilsTest {
         assertEquals("M2", details.get(1).getString("material.number"));
         assertEquals(new BigDecimal(2), details.get(1).get("quantity"));
         assertNull(details.get(0).get("note"));
-        // the entry key leaves the field map, so the rows are not copied over as they are
-        assertFalse(fields.containsKey("items"));
+        // the same convertor converts again
+        DynamicObject again = DynamicObjectUtils.generateDynamicObjectBySource("dou_delivery", convertor, source);
+        assertEquals(new BigDecimal(2), again.getDynamicObjectCollection("details").get(1).get("quantity"));
 
         assertNull(DynamicObjectUtils.generateDynamicObjectBySource("", convertor, source));
         DynamicObject empty = BusinessDataServiceHelper.newDynamicObject("dou_delivery");

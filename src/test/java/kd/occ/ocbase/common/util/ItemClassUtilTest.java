@@ -33,8 +33,8 @@ public class ItemClassUtilTest {
     @Test
     public void parentsAndChildrenInTheTree() {
         assertEquals(set(B, A), ItemClassUtil.queryParentItemClasses(Arrays.asList(C, D)));
-        // the walk up ends on the roots' father, the marker 0
-        assertEquals(set(B, A, 0L), ItemClassUtil.queryAllParentItemClasses(Collections.singletonList(C)));
+        // a top-level class has no parent
+        assertEquals(set(B, A), ItemClassUtil.queryAllParentItemClasses(Collections.singletonList(C)));
         assertTrue(ItemClassUtil.queryAllParentItemClasses(new ArrayList<>()).isEmpty());
 
         assertEquals(set(B, D), ItemClassUtil.querySubItemClasses(Collections.singletonList(String.valueOf(A))));

@@ -84,6 +84,8 @@ public class OrderQuantityUtilTest {
         rule(7001L, item, null, 0L, U + 1, "1", "99");
         rule(7001L, item, null, 7102L, 0L, "1", "98");
         rule(7001L, item, null, 0L, 0L, "0", "97");
+        // a rule for another item only, with no class, is not one of this item's class rules
+        rule(7001L, item("OQ-5", "0", "0"), null, 0L, 0L, "1", "9");
         assertEquals(0, new BigDecimal("6").compareTo(
                 OrderQuantityUtil.getOrderQuantityRlue(7001L, channel, itemId, U, 0L).getBigDecimal("qty")));
 
@@ -109,6 +111,7 @@ public class OrderQuantityUtilTest {
         assertEquals(0, new BigDecimal("12").compareTo(rule.get("qty")));
 
         assertNull(OrderQuantityUtil.getOrderQuantityRlue(7002L, 0L, 0L, U, 0L, cache));
+        assertNull(OrderQuantityUtil.getOrderQuantityRlue(7002L, 0L, 999L, U, 0L, cache));
         assertEquals(1, cache.values.size());
     }
 

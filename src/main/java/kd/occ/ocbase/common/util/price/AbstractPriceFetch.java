@@ -98,12 +98,16 @@ public abstract class AbstractPriceFetch implements IOrgPriceFetch, IChannelPric
     }
 
     /**
-     * 价格行的商品相同, 单位与销售属性给了时相同; 取阶梯价时数量在 qtyfrom 至 qtyto 之间 (qtyto 为 0 不设上限)
+     * 价格行的商品相同, 单位与销售属性给了时相同, 订货日期在行的生效至失效日期内 (为空不限);
+     * 取阶梯价时数量在 qtyfrom 至 qtyto 之间 (qtyto 为 0 不设上限)
      */
     private boolean matches(DynamicObject row, PriceFetchParam param) {
+        Date begin = row.getDate(BdPricepolicy.E_BEGINDATE);
+        Date end = row.getDate(BdPricepolicy.E_ENDDATE);
         if (!isSame(row, BdPricepolicy.E_ITEM, param.getItemId())
                 || param.getUnitId() != 0 && !isSame(row, BdPricepolicy.E_UNIT, param.getUnitId())
-                || param.getItemSaleAttr() != 0 && !isSame(row, BdPricepolicy.E_SALEATTR, param.getItemSaleAttr())) {
+                || param.getItemSaleAttr() != 0 && !isSame(row, BdPricepolicy.E_SALEATTR, param.getItemSaleAttr())
+                || begin != null && begin.after(getDay(param)) || end != null && end.before(getDay(param))) {
             return false;
         }
         if (!param.isFetchLaddyPrice()) {

@@ -23,9 +23,9 @@ public class ItemClassNodeUtilTest {
     public void setsGrowInPlace() {
         Set<Object> ids = set(B);
         assertSame(ids, ItemClassNodeUtil.queryAllItemClasses(ids));
-        assertEquals(set(B, A, 0L, C), ids);
+        assertEquals(set(B, A, C), ids);
 
-        assertEquals(set(C, B, A, 0L), ItemClassNodeUtil.queryParentItemClasses(set(C)));
+        assertEquals(set(C, B, A), ItemClassNodeUtil.queryParentItemClasses(set(C)));
         assertEquals(set(A, B, C, D), ItemClassNodeUtil.queryChildItemClass(set(A)));
         assertEquals(set(C), ItemClassNodeUtil.queryChildItemClass(set(C)));
     }

@@ -340,6 +340,9 @@ public class PriceHelpTest {
         latest.set("auditdate", new Date(FROM.getTime() + 2 * DAY));
         priceRow(latest, 1071L, "6", "unit_id", 11L);
         priceRow(latest, 1071L, "66", "unit_id", 12L, "saleattr_id", 21L, "lowestprice", new BigDecimal("60"));
+        // a row's own dates: one that ended in 2001 is passed over, one ending on the order day counts
+        priceRow(latest, 1072L, "7", "enddt", new GregorianCalendar(2001, Calendar.DECEMBER, 31).getTime());
+        priceRow(latest, 1072L, "8", "begindt", FROM, "enddt", TO);
         save(older);
         save(latest);
         // audited later still, but each fails one condition
@@ -374,12 +377,15 @@ public class PriceHelpTest {
         otherAttr.setItemSaleAttr(22L);
         PriceFetchParam beforeStart = param(107L, 0L, 1071L);
         beforeStart.setOrderDate(new Date(FROM.getTime() - DAY));
-        Map<String, PriceFetchResult> result = fetch(lastDay, unitAndAttr, lowest, otherAttr, beforeStart);
+        PriceFetchParam rowDates = param(107L, 0L, 1072L);
+        rowDates.setOrderDate(lastDay.getOrderDate());
+        Map<String, PriceFetchResult> result = fetch(lastDay, unitAndAttr, lowest, otherAttr, beforeStart, rowDates);
 
         assertEquals(new BigDecimal("6"), priceOf(result, lastDay));
         assertEquals(new BigDecimal("66"), priceOf(result, unitAndAttr));
         assertEquals(new BigDecimal("60"), priceOf(result, lowest));
         assertNull(priceOf(result, otherAttr));
         assertNull(priceOf(result, beforeStart));
+        assertEquals(new BigDecimal("8"), priceOf(result, rowDates));
     }
 }
