@@ -102,12 +102,13 @@ public abstract class AbstractPriceFetch implements IOrgPriceFetch, IChannelPric
      * 取阶梯价时数量在 qtyfrom 至 qtyto 之间 (qtyto 为 0 不设上限)
      */
     private boolean matches(DynamicObject row, PriceFetchParam param) {
+        Date day = getDay(param);
         Date begin = row.getDate(BdPricepolicy.E_BEGINDATE);
         Date end = row.getDate(BdPricepolicy.E_ENDDATE);
         if (!isSame(row, BdPricepolicy.E_ITEM, param.getItemId())
                 || param.getUnitId() != 0 && !isSame(row, BdPricepolicy.E_UNIT, param.getUnitId())
                 || param.getItemSaleAttr() != 0 && !isSame(row, BdPricepolicy.E_SALEATTR, param.getItemSaleAttr())
-                || begin != null && begin.after(getDay(param)) || end != null && end.before(getDay(param))) {
+                || begin != null && begin.after(day) || end != null && end.before(day)) {
             return false;
         }
         if (!param.isFetchLaddyPrice()) {
