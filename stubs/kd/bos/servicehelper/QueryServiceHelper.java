@@ -48,4 +48,8 @@ public class QueryServiceHelper {
     public static boolean exists(String entityName, Object pk) {
         return ORM.create().find(entityName, pk) != null;
     }
+
+    public static boolean exists(String entityName, QFilter[] filters) {
+        return !query(entityName, "id", filters, null, 1).isEmpty();
+    }
 }

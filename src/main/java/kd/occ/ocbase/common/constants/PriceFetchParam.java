@@ -175,7 +175,7 @@ public class PriceFetchParam extends PolicyFetchParam implements Cloneable {
 		sb.append(this.getParamUniKeyIgnoreQty());
 		// A null or zero quantity is keyed as 1, so a line with no quantity and a line with
 		// quantity 1 share the same key. For example, a prefix "P" with qty null gives "P1".
-		sb.append(this.getQty() == null || this.getQty().equals(BigDecimal.ZERO) ? BigDecimal.ONE : this.getQty());
+		sb.append(this.getQty() == null || this.getQty().compareTo(BigDecimal.ZERO) == 0 ? BigDecimal.ONE : this.getQty());
 		return sb.toString();
 	}
 	
@@ -228,6 +228,7 @@ public class PriceFetchParam extends PolicyFetchParam implements Cloneable {
 		obj.setItemId(this.getItemId());
 		obj.setChannelSupplyRelation(this.getChannelSupplyRelation());
 		obj.setFetchLaddyPrice(this.isFetchLaddyPrice);
+		obj.setGroupNo(this.getGroupNo());
 		// The same map instance is passed over, so putting or removing ext params on the copy also
 		// changes the original.
 		obj.setExtParam(this.getExtParam());

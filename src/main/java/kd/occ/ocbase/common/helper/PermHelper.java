@@ -89,7 +89,7 @@ public class PermHelper {
      * @return 是否有权限
      */
     public final static boolean isAuthorized(long userId, String appID, String formId, String operationKey) {
-        if (userId <= 0 && StringUtils.isEmpty(appID) && StringUtils.isEmpty(formId) && StringUtils.isEmpty(operationKey)) {
+        if (userId <= 0 || StringUtils.isEmpty(appID) || StringUtils.isEmpty(formId) || StringUtils.isEmpty(operationKey)) {
             return false;
         } else {
             // The user lookup goes through F7Utils.getEnableFilter, so a user record that filter

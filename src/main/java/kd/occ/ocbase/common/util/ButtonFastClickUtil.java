@@ -1,5 +1,9 @@
 package kd.occ.ocbase.common.util;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kd.bos.servicehelper.user.UserServiceHelper;
 import kd.sdk.annotation.SdkDeprecated;
 
 /**
@@ -8,10 +12,9 @@ import kd.sdk.annotation.SdkDeprecated;
 public class ButtonFastClickUtil {
 	private static final int MIN_CLICK_DELAY_TIME = 1000;// 默认按钮隔一秒才能被单击。
 	/**
-	 * One timestamp shared by every caller in the JVM. Every call overwrites it, even one reported
-	 * as a fast click.
+	 * One timestamp per user. Every call overwrites the user's own, even one reported as a fast click.
 	 */
-	private static long lastClickTime;
+	private static final Map<Long, Long> lastClickTimes = new ConcurrentHashMap<>();
 
 	/**
 	 * 判断 MIN_CLICK_DELAY_TIME 内是否有快速单击。
@@ -33,11 +36,11 @@ public class ButtonFastClickUtil {
 		boolean flag = false;
 		long curClickTime = System.currentTimeMillis();
 		// For example, with a 1000 ms delay, clicks at t and t+600 make the second call return
-		// true. Because lastClickTime starts at 0, the first call returns false.
-		if (curClickTime - lastClickTime >= delayTime) {
+		// true. A user's first call returns false.
+		Long lastClickTime = lastClickTimes.put(UserServiceHelper.getCurrentUserId(), curClickTime);
+		if (lastClickTime == null || curClickTime - lastClickTime >= delayTime) {
 			flag = true;
 		}
-		lastClickTime = curClickTime;
 		return !flag;
 	}
 	

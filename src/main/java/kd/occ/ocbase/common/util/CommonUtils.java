@@ -289,11 +289,10 @@ public class CommonUtils {
                     select = "id";
                 }
                 // Filters passed by the caller replace the default importprop match entirely. The
-                // default casts the value to String, so it must be a String when this branch
-                // builds the filter.
+                // default matches the value as given, a String or a numeric id.
                 if (qFilters == null) {
                     qFilters = new QFilter[1];
-                    qFilters[0] = new QFilter(importProp, "=", (String) propMap.get(importProp));
+                    qFilters[0] = new QFilter(importProp, "=", propMap.get(importProp));
                 }
                 dataDynObj = BusinessDataServiceHelper.loadSingleFromCache(propEntityName, select, qFilters);
             }
@@ -527,9 +526,9 @@ public class CommonUtils {
      * @return
      */
     public static boolean isRealChanged(Object oldObject, Object newObject) {
-        // Any null on either side counts as changed, including both sides null.
+        // Both sides null is no change; a null on one side only counts as changed.
         if (oldObject == null && newObject == null) {
-            return true;
+            return false;
         }
         if (oldObject == null) {
             return true;
@@ -1024,6 +1023,9 @@ public class CommonUtils {
                 BasedataProp basePro = (BasedataProp) pro;
                 MainEntityType type = MetadataServiceHelper.getDataEntityType(basePro.getBaseEntityId());
                 pro = type.findProperty(proCols[i]);
+                if (pro == null) {
+                    return notExistCol(col);
+                }
                 if (pro.getDisplayName() == null) {
                     if (StringUtils.equals("id", pro.getName())) {
                         subName = ResManager.loadKDString("内码", "CommonUtils_4", "occ-ocbase-common", new Object[0]);

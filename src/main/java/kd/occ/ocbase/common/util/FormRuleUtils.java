@@ -32,9 +32,9 @@ public class FormRuleUtils {
         List<RowDataEntity> dataEntities = new ArrayList<>();
         dataEntities.add(new RowDataEntity(index, entity));
         FormRuleContainer container = (FormRuleContainer) view.getService(RuleContainer.class);
-        // Item-added rules are raised against the view model's main entity type, not the entity's
-        // own type.
-        container.raiseItemAdded(view.getModel().getDataEntityType(), dataEntities, new FormRuleExecuteContext(view));
+        // Item-added rules are raised against the entity's own type, so an entry row runs its
+        // entry's rules.
+        container.raiseItemAdded(entity.getDynamicObjectType(), dataEntities, new FormRuleExecuteContext(view));
     }
 
     //触发表单规则

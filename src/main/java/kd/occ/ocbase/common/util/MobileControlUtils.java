@@ -48,7 +48,7 @@ public class MobileControlUtils
             // would turn 100 into 1E+2, which toPlainString avoids.
             text = ((BigDecimal)value).stripTrailingZeros().toPlainString();
         }
-        else {
+        else if (value != null) {
             text = value.toString();
         }
         control.setText(text);

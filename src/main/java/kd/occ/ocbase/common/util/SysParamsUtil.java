@@ -369,9 +369,9 @@ public class SysParamsUtil {
         if (paramVal == null) {
             return false;
         }
-        // This is a substring test on the stored text. A form id is enabled if it appears anywhere
-        // in the setting, including inside a longer id.
-        return ((String) paramVal).contains(billFormId);
+        // The stored text lists form ids separated by commas; a form id is enabled only as a whole
+        // entry, not inside a longer id.
+        return ("," + paramVal + ",").contains("," + billFormId + ",");
     }
 
     public static boolean isDisplayladdyprice() {

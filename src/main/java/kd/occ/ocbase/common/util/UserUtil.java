@@ -506,7 +506,7 @@ public class UserUtil {
 	public static boolean isPartnerUser() {
 		final long userId = getCurrUserId();
 
-		return QueryServiceHelper.exists(PARTNER, userId);
+		return QueryServiceHelper.exists(PARTNER, new QFilter("user", "=", userId).toArray());
 	}
 
 	/**

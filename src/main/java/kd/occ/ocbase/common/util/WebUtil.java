@@ -272,7 +272,7 @@ public class WebUtil {
 		// context path ends with "/".
 		appTokenUrl.append("api/getAppToken.do");
 		JSONObject result = WebUtil.httpClientResultJson(appTokenUrl.toString(), JSON.toJSONString(params));
-		JSONObject appTokenJsonData = result.getJSONObject("data");
+		JSONObject appTokenJsonData = result == null ? null : result.getJSONObject("data");
 		// Every failure path returns "" and caches nothing, so the next call repeats both
 		// requests.
 		if(ObjectUtils.isEmpty(appTokenJsonData)) {
@@ -291,7 +291,7 @@ public class WebUtil {
 		StringBuilder accessTokenUrl = new StringBuilder(str);
 		accessTokenUrl.append("api/login.do");
 		JSONObject accessResult = WebUtil.httpClientResultJson(accessTokenUrl.toString(), JSON.toJSONString(accessParams));
-		JSONObject jsonData = accessResult.getJSONObject("data");
+		JSONObject jsonData = accessResult == null ? null : accessResult.getJSONObject("data");
 		if(ObjectUtils.isEmpty(jsonData)) {
 			return "";
 		}

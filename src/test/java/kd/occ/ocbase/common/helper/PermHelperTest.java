@@ -72,6 +72,8 @@ public class PermHelperTest {
         assertFalse(PermHelper.isAuthorized(user, "ph-mob", "ph_f3", "view"));
         // forms no copied app publishes are not checked on a mobile app
         assertTrue(PermHelper.isAuthorized(user, "ph-mob", "ph_mobonly", "view"));
+        assertFalse(PermHelper.isAuthorized(user, "ph-mob", "", "view"));
+        assertFalse(PermHelper.isAuthorized(user, "ph-mob", "ph_mobonly", ""));
     }
 
     @Test

@@ -152,6 +152,7 @@ public class CommonUtilsTest {
         assertEquals("明细.物料.内码", CommonUtils.getColFullName(order, "material.id"));
         assertEquals("明细.数量", CommonUtils.getColFullName(order, "qty.unit"));
         assertEquals("字段【nosuch】不存在，请删除", CommonUtils.getColFullName(order, "nosuch"));
+        assertEquals("字段【material.nosuch】不存在，请删除", CommonUtils.getColFullName(order, "material.nosuch"));
         assertNull(CommonUtils.getColFullName(order, " "));
 
         assertEquals("entryentity.material.number", CommonUtils.getColFullColKey(order, "material.number"));
@@ -163,7 +164,7 @@ public class CommonUtilsTest {
     @Test
     public void realChanges() {
         assertFalse(CommonUtils.isRealChanged((ChangeData) null));
-        assertTrue(CommonUtils.isRealChanged(new ChangeData(0, null, null, null)));
+        assertFalse(CommonUtils.isRealChanged(new ChangeData(0, null, null, null)));
         assertTrue(CommonUtils.isRealChanged(new ChangeData(0, null, null, "a")));
         assertTrue(CommonUtils.isRealChanged("a", null));
         assertFalse(CommonUtils.isRealChanged(new BigDecimal("1.0"), new BigDecimal("1.00")));
@@ -221,6 +222,8 @@ public class CommonUtilsTest {
         assertNull(bare.get("name"));
         DynamicObject loaded = CommonUtils.getBaseDataFromCacheByImport(source, "customer", "cmu_impcustomer", null, null, true, tempCache);
         assertEquals("Acme", loaded.getString("name"));
+        byId.put("id", customer.getPkValue());
+        assertEquals("Acme", CommonUtils.getBaseDataFromCacheByImport(source, "customer", "cmu_impcustomer", null, null, true, tempCache).getString("name"));
 
         assertNull(CommonUtils.getBaseDataFromCacheByImport(source, "supplier", "cmu_impcustomer", null, null, true, tempCache));
         assertNull(CommonUtils.getBaseDataFromCacheByImport(null, "customer", "cmu_impcustomer", null, null, true, tempCache));

@@ -59,13 +59,13 @@ public class FormRuleUtilsTest {
         FormView view = new FormView(new FormShowParameter(), new DataModel(bill));
         FormRuleContainer rules = (FormRuleContainer) view.getService(RuleContainer.class);
         List<Integer> added = new ArrayList<>();
-        rules.addItemAddedRule("fru_bill", (r, context) -> {
+        rules.addItemAddedRule("entryentity", (r, context) -> {
             added.add(r.getRowIndex());
             r.getDataEntity().set("qty", BigDecimal.ONE);
         });
-        rules.addItemAddedRule("entryentity", (r, context) -> added.add(-1));
+        rules.addItemAddedRule("fru_bill", (r, context) -> added.add(-1));
 
-        // raised against the model's bill type, whatever the row's own type
+        // raised against the row's own entry type
         FormRuleUtils.raiseFormRules(view, row, 3);
         assertEquals(Arrays.asList(3), added);
         assertEquals(BigDecimal.ONE, row.getBigDecimal("qty"));

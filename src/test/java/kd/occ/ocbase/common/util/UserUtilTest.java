@@ -134,7 +134,7 @@ public class UserUtilTest {
 
         assertFalse(UserUtil.isPartnerUser());
         DynamicObject partner = save("bos_bizpartner", "name", "uu-partner");
-        save("bos_bizpartneruser", "id", me.getPkValue(), "user", me, "bizpartner", partner);
+        save("bos_bizpartneruser", "user", me, "bizpartner", partner);
         assertTrue(UserUtil.isPartnerUser());
         assertEquals(Collections.singleton(partner.getPkValue()), UserUtil.getPartners());
     }

@@ -109,6 +109,11 @@ public class WebUtilTest {
             assertEquals("", WebUtil.getAccessToken());
             assertEquals("", WebUtil.getAccessToken());
             assertEquals(6, server.requests.size());
+            // an empty reply fails as "" too
+            server.replies.put("/wu/api/login.do", "");
+            assertEquals("", WebUtil.getAccessToken());
+            server.replies.put("/wu/api/getAppToken.do", "");
+            assertEquals("", WebUtil.getAccessToken());
         }
     }
 }

@@ -1,6 +1,7 @@
 package kd.occ.ocbase.common.util.price;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -234,10 +235,13 @@ public class PriceHelpTest {
             PriceFetchParam two = param(104L, 1041L, "2", true, 1);
             PriceFetchParam three = param(104L, 1041L, "3", true, 1);
             PriceFetchParam alone = param(104L, 1041L, "4", true, 2);
-            Map<String, PriceFetchResult> result = fetch(two, three, alone);
+            PriceFetchParam four = param(104L, 1041L, "4", true, 3);
+            Map<String, PriceFetchResult> result = fetch(two, three, alone, param(104L, 1041L, "1", true, 3), four);
 
             assertEquals(new BigDecimal("8"), priceOf(result, two));
             assertSame(result.get(two.getParamUniKey()), result.get(three.getParamUniKey()));
+            // another group with the same summed quantity keeps its own result
+            assertNotSame(result.get(two.getParamUniKey()), result.get(four.getParamUniKey()));
             // a group of one is priced at its own quantity
             assertEquals(new BigDecimal("10"), priceOf(result, alone));
 
