@@ -50,6 +50,6 @@ public class QueryServiceHelper {
     }
 
     public static boolean exists(String entityName, QFilter[] filters) {
-        return !query(entityName, "id", filters, null, 1).isEmpty();
+        return ORM.create().exists(entityName, filters);
     }
 }
