@@ -158,7 +158,7 @@ public class BigDecimalUtil {
     @SdkDeprecated
     public static BigDecimal getNullToZero(DynamicObject dynamicObject, String key) {
 
-        BigDecimal val = (BigDecimal) dynamicObject.getBigDecimal(key);
+        BigDecimal val = dynamicObject.getBigDecimal(key);
         if (val == null)
             return BigDecimal.ZERO;
         else

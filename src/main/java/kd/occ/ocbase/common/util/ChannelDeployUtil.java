@@ -45,9 +45,8 @@ public class ChannelDeployUtil {
 		DynamicObjectCollection dynColl = proDeploy.getDynamicObjectCollection("entryentity");
 		boolean isOpenPromotion = false;
 		if (!CommonUtils.isNull(dynColl)) {
-			List<DynamicObject> list =  (List<DynamicObject>) dynColl.stream()
+			List<DynamicObject> list =  dynColl.stream()
 					.filter(dynObj -> DynamicObjectUtils.getPkValue(dynObj, "orgid") == saleOrgId)
-					.map(dynObj -> (DynamicObject) dynObj)
 					.collect(Collectors.toList());
 			if (!CommonUtils.isNull(list)) {
 				isOpenPromotion = list.get(0).getBoolean("openpromotion");
@@ -69,9 +68,8 @@ public class ChannelDeployUtil {
 		DynamicObjectCollection dynColl = proDeploy.getDynamicObjectCollection("entryentity");
 		boolean isOpenAutoPromotion = false;
 		if (!CommonUtils.isNull(dynColl)) {
-			List<DynamicObject> list =  (List<DynamicObject>) dynColl.stream()
+			List<DynamicObject> list =  dynColl.stream()
 					.filter(dynObj -> DynamicObjectUtils.getPkValue(dynObj, "orgid") == saleOrgId)
-					.map(dynObj -> (DynamicObject) dynObj)
 					.collect(Collectors.toList());
 			if (!CommonUtils.isNull(list)) {
 				isOpenAutoPromotion = list.get(0).getBoolean("openautopromotion");
@@ -93,9 +91,8 @@ public class ChannelDeployUtil {
 		// "A" is kept when the entries are empty or no entry matches saleOrgId.
 		String multyPromotionStrategy = "A";
 		if (!CommonUtils.isNull(dynColl)) {
-			List<DynamicObject> list =  (List<DynamicObject>) dynColl.stream()
+			List<DynamicObject> list =  dynColl.stream()
 					.filter(dynObj -> DynamicObjectUtils.getPkValue(dynObj, "orgid") == saleOrgId)
-					.map(dynObj -> (DynamicObject) dynObj)
 					.collect(Collectors.toList());
 			if (!CommonUtils.isNull(list)) {
 				multyPromotionStrategy = list.get(0).getString("multypromotionstrategy");

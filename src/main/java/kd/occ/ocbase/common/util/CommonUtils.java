@@ -247,7 +247,7 @@ public class CommonUtils {
         if (sourceData instanceof JSONObject) {
             // The JSONObject is re-parsed from its text, so importprop is added to the parsed map,
             // not to the JSONObject.
-            return format4Api((Map) SerializationUtils.fromJsonString(sourceData.toString(), Map.class));
+            return format4Api(SerializationUtils.fromJsonString(sourceData.toString(), Map.class));
         } else if (sourceData instanceof Map) {
             return format4Api((Map) sourceData);
         } else {
@@ -911,9 +911,9 @@ public class CommonUtils {
         long view;
         if (null == ctrlview) {
             // 未配置管控视图时使用视图16
-            view = (long) 16;
+            view = 16L;
         } else {
-            view = (long) ctrlview.getLong("id");
+            view = ctrlview.getLong("id");
         }
         QFilter f2 = new QFilter("view", "=", view);
         QFilter f3 = new QFilter("isctrlunit", "=", true);

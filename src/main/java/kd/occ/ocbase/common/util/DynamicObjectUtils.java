@@ -2,7 +2,6 @@ package kd.occ.ocbase.common.util;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -832,7 +831,7 @@ public class DynamicObjectUtils {
 		List<DynamicObject> list = new ArrayList<>(dynObjColl.size() * 20);
 		for(DynamicObject dynObj : dynObjColl){
 			DynamicObjectCollection subDynObjColl = dynObj.getDynamicObjectCollection(subEntityKey);
-			list.addAll((Collection<? extends DynamicObject>) subDynObjColl.stream().map(o -> (DynamicObject)o).collect(Collectors.toList()));
+			list.addAll(subDynObjColl);
 		}
 
 		return list;
@@ -854,7 +853,7 @@ public class DynamicObjectUtils {
 		List<DynamicObject> list = new ArrayList<>(dynObjs.length * 50);
 		for(DynamicObject dynObj : dynObjs){
 			DynamicObjectCollection subDynObjColl = dynObj.getDynamicObjectCollection(entityKey);
-			list.addAll((Collection<? extends DynamicObject>) subDynObjColl.stream().map(o -> (DynamicObject)o).collect(Collectors.toList()));
+			list.addAll(subDynObjColl);
 		}
 
 		return list;

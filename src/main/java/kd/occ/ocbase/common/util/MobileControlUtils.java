@@ -73,7 +73,7 @@ public class MobileControlUtils
         list.add(dataMap);
         dataMap.put("fc", fc);
         dataMap.put("bc", bc);
-        IClientViewProxy proxy = (IClientViewProxy)control.getView().getService(IClientViewProxy.class);
+        IClientViewProxy proxy = control.getView().getService(IClientViewProxy.class);
         proxy.addAction("updateControlMetadata", list);
     }
 
@@ -98,7 +98,7 @@ public class MobileControlUtils
         else {
             dataMap.put("fw", "normal");
         }
-        IClientViewProxy proxy = (IClientViewProxy)control.getView().getService(IClientViewProxy.class);
+        IClientViewProxy proxy = control.getView().getService(IClientViewProxy.class);
         proxy.addAction("updateControlMetadata", list);
     }
 

@@ -144,7 +144,7 @@ public class UserUtil {
 		Object id = null;
 		DynamicObject owner = null;
 		for (DynamicObject userInfo : userInfos.values()) {
-			owner = (DynamicObject) userInfo.getDynamicObject("owner");
+			owner = userInfo.getDynamicObject("owner");
 			// Rows whose owner reference is missing are skipped and can never become the default.
 			if (owner == null)
 				continue;
@@ -193,7 +193,7 @@ public class UserUtil {
 		DynamicObject defaultowner = null;
 		DynamicObject owner = null;
 		for (DynamicObject userInfo : userInfos.values()) {
-			owner = (DynamicObject) userInfo.getDynamicObject("owner");
+			owner = userInfo.getDynamicObject("owner");
 			if (owner == null)
 				continue;
 			// 默认经销商
@@ -663,7 +663,7 @@ public class UserUtil {
 		Object id = null;
 		DynamicObject owner = null;
 		for (DynamicObject userInfo : userInfos.values()) {
-			owner = (DynamicObject) userInfo.getDynamicObject("owner");
+			owner = userInfo.getDynamicObject("owner");
 			if (owner == null)
 				continue;
 			id = owner.getPkValue();
