@@ -88,8 +88,8 @@ public class BigDecimalUtil {
 		if (dec1 == null || dec2 == null) {
 			return null;
 		}
-		BigDecimal obj = BigDecimalUtil.toBigDecimal(dec1).multiply(BigDecimalUtil.toBigDecimal(dec2));
-		return obj.setScale(scale, BigDecimal.ROUND_HALF_EVEN);
+		BigDecimal product = BigDecimalUtil.toBigDecimal(dec1).multiply(BigDecimalUtil.toBigDecimal(dec2));
+		return product.setScale(scale, BigDecimal.ROUND_HALF_EVEN);
 	}
 
 	/***
@@ -135,8 +135,7 @@ public class BigDecimalUtil {
             String str = obj.toString().trim();
             if(str.toLowerCase().indexOf('e')>-1){
                 try {
-                    BigDecimal n = new BigDecimal(str);
-                    return n;
+                    return new BigDecimal(str);
                 } catch (NumberFormatException e) {
                     return BigDecimal.ZERO;
                 }

@@ -39,10 +39,8 @@ public class BillTypeParameterHelper {
 			return null;
 		}
 		
-		DynamicObject paramObj = (DynamicObject) SystemParamServiceHelper.getBillTypeParameter(formId, paramFormId,
+		return (DynamicObject) SystemParamServiceHelper.getBillTypeParameter(formId, paramFormId,
 				billTypeId);
-
-		return paramObj;
 	}
 
 	/**
@@ -60,10 +58,8 @@ public class BillTypeParameterHelper {
 		if(StringUtils.isEmpty(paramFormId)){
 			return null;
 		}
-		DynamicObject paramObj = (DynamicObject) SystemParamServiceHelper.getBillTypeParameter(formId, paramFormId,
+		return (DynamicObject) SystemParamServiceHelper.getBillTypeParameter(formId, paramFormId,
 				billTypeId);
-
-		return paramObj;
 	}
 
 	/**

@@ -23,12 +23,12 @@ public class ChannelDeployUtil {
         DynamicObject proDeploy =  BusinessDataServiceHelper.loadSingle( prodeployid ,"ocdpm_channeldeploy");
         // "1" is returned only when the record is absent; otherwise the stored field value is
         // returned as is.
-        String promoCountype  = "1";
+        String promotionType  = "1";
         if(proDeploy != null){
-            promoCountype = proDeploy.getString(promotiondiscountype);
+            promotionType = proDeploy.getString(promotiondiscountype);
         }
 
-		return promoCountype;
+		return promotionType;
 	}
 	
 	/**

@@ -19,8 +19,7 @@ public class CodeRuleUtil {
         DynamicObject dynamicObject = BusinessDataServiceHelper.newDynamicObject(entityName);
         CodeRuleInfo codeRule = CodeRuleServiceHelper.getCodeRule(dynamicObject.getDataEntityType().getName(), dynamicObject, null);
         if (codeRule != null) {
-            String number = CodeRuleServiceHelper.readNumber(codeRule, dynamicObject);
-            return number;
+            return CodeRuleServiceHelper.readNumber(codeRule, dynamicObject);
         } else {
             // Throws a localized KDBizException when the entity has no enabled code rule, rather
             // than returning null.
@@ -32,9 +31,7 @@ public class CodeRuleUtil {
         DynamicObject dynamicObject = BusinessDataServiceHelper.newDynamicObject(entityName);
         CodeRuleInfo codeRule = CodeRuleServiceHelper.getCodeRule(dynamicObject.getDataEntityType().getName(), dynamicObject, null);
         if (codeRule != null) {
-
-            String number = CodeRuleServiceHelper.getNumber(codeRule, dynamicObject);
-            return number;
+            return CodeRuleServiceHelper.getNumber(codeRule, dynamicObject);
         } else {
             throw new KDBizException(ResManager.loadKDString("请启用编码规则", "CodeRuleUtil_0", "occ-ocbase-common"));
         }

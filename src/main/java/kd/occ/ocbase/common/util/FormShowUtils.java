@@ -248,7 +248,7 @@ public class FormShowUtils {
 			if (properties.containsKey(fieldKey)) {
 				Control ctrl = view.getControl(fieldKey);
 				if (ctrl instanceof FieldEdit) {
-					((FieldEdit) view.getControl(fieldKey)).setMustInput(isMustInput);
+					((FieldEdit) ctrl).setMustInput(isMustInput);
 				}
 			}
 		}

@@ -15,7 +15,7 @@ public class LogUtil {
     /**
      * Holds one logger per class name and is shared by all threads, hence the concurrent map.
      */
-    private static ConcurrentMap<String, Log> _INSTANCE = new ConcurrentHashMap<>();
+    private static ConcurrentMap<String, Log> LOGGERS = new ConcurrentHashMap<>();
 
     /**
      * 记录异常错误信息.
@@ -136,10 +136,10 @@ public class LogUtil {
         // Check and put are separate steps, so two threads may both create a logger for the same
         // class, and the last put stays. Keys are class names, so same-named classes from
         // different class loaders share one logger.
-        Log logger = _INSTANCE.get(key);
+        Log logger = LOGGERS.get(key);
         if (logger == null) {
             logger = LogFactory.getLog(c);
-            _INSTANCE.put(key, logger);
+            LOGGERS.put(key, logger);
         }
         return logger;
     }

@@ -61,7 +61,7 @@ public class OperationResultUtil {
             if (pkValue != null) {
                 // Bill numbers are looked up by the string form of the primary key. A missing
                 // entry leaves the message without a prefix.
-                billNo = billNoMap.get(errInfo.getPkValue().toString());
+                billNo = billNoMap.get(pkValue.toString());
             }
             // The message is prefixed with "billNo:" only when it does not already mention that
             // bill number.

@@ -152,9 +152,7 @@ public class OperationUtil {
         // "ishasright" is set to true on every call. A caller-supplied option is modified in
         // place.
         option.setVariableValue("ishasright", String.valueOf(true));
-        final OperationResult result =
-            OperationServiceHelper.executeOperate(operation, objs[0].getDataEntityType().getName(), objs, option);
-        return result;
+        return OperationServiceHelper.executeOperate(operation, objs[0].getDataEntityType().getName(), objs, option);
     }
 
     /**
@@ -278,7 +276,7 @@ public class OperationUtil {
             billIdSet.toArray(), option);
         String errorMsg = CommonUtils.getErrDetail(deleteResult);
         if (StringUtils.isNotEmpty(errorMsg)) {
-            sbStr.append(MessageFormat.format(ResManager.loadKDString("删除失败：{0}", "OperationUtil_2", "occ-ocbase-common", new Object[0]), CommonUtils.getErrDetail(deleteResult)));
+            sbStr.append(MessageFormat.format(ResManager.loadKDString("删除失败：{0}", "OperationUtil_2", "occ-ocbase-common", new Object[0]), errorMsg));
         }
         return sbStr.toString();
     }

@@ -37,7 +37,7 @@ public class PayWebUtil {
     static interface ResCodeType{
         int Type_String = 1;
         int Type_Byte =  2;
-    };
+    }
     private static FileService fileService = FileServiceFactory.getImageFileService();
 
     /**
@@ -240,9 +240,9 @@ public class PayWebUtil {
                 httpPost.setEntity(requestEntity);
             }
             httpResponse = httpClient.execute(httpPost);
-            if(type == (ResCodeType.Type_Byte)) {
+            if(type == ResCodeType.Type_Byte) {
                 return EntityUtils.toByteArray(httpResponse.getEntity());
-            }else if(type == (ResCodeType.Type_String)) {
+            }else if(type == ResCodeType.Type_String) {
                 // The charset argument only encodes the request body. The response is decoded with
                 // the charset the response declares.
                 return EntityUtils.toString(httpResponse.getEntity());

@@ -266,8 +266,8 @@ public class WebUtil {
 		params.put("tenantid", RequestContext.get().getTenantId());
 		params.put("accountId", RequestContext.get().getAccountId());
 		params.put("language", RequestContext.get().getLang().getLocale().toString());
-		String str = RequestContext.get().getClientFullContextPath();
-		StringBuilder appTokenUrl = new StringBuilder(str);
+		String contextPath = RequestContext.get().getClientFullContextPath();
+		StringBuilder appTokenUrl = new StringBuilder(contextPath);
 		// The path is appended with no separator, so the URL is only well formed when the client
 		// context path ends with "/".
 		appTokenUrl.append("api/getAppToken.do");
@@ -288,14 +288,14 @@ public class WebUtil {
 		accessParams.put("apptoken", appToken);
 		accessParams.put("tenantid", RequestContext.get().getTenantId());
 		accessParams.put("accountId", RequestContext.get().getAccountId());
-		StringBuilder accessTokenUrl = new StringBuilder(str);
+		StringBuilder accessTokenUrl = new StringBuilder(contextPath);
 		accessTokenUrl.append("api/login.do");
 		JSONObject accessResult = WebUtil.httpClientResultJson(accessTokenUrl.toString(), JSON.toJSONString(accessParams));
 		JSONObject jsonData = accessResult == null ? null : accessResult.getJSONObject("data");
 		if(ObjectUtils.isEmpty(jsonData)) {
 			return "";
 		}
-		String accessToken = jsonData.getString("access_token");
+		String accessToken = jsonData.getString(ACCESS_TOKEN);
 		if (StringUtils.isEmpty(accessToken)) {
 			return "";
 		}

@@ -37,8 +37,7 @@ public class ChannelUtil {
             filter.and(s, "=", Boolean.TRUE);
         }
 
-        Map<Object, DynamicObject> userInfo;
-        userInfo = BusinessDataServiceHelper.loadFromCache("ocdbd_channeluser", filter.toArray());
+        Map<Object, DynamicObject> userInfo = BusinessDataServiceHelper.loadFromCache("ocdbd_channeluser", filter.toArray());
         List<Long> owners = new ArrayList<>(userInfo.size());
         // No channel user gives an empty list, not null.
         if (userInfo.isEmpty()) {
@@ -73,14 +72,14 @@ public class ChannelUtil {
         if (data == null || data.isEmpty()) {
             return null;
         }
-        for (DynamicObject item : data) {
-            long itemId = DynamicObjectUtils.getPkValue(item);
-            if (defaultOwnerId == itemId) {
+        for (DynamicObject store : data) {
+            long storeId = DynamicObjectUtils.getPkValue(store);
+            if (defaultOwnerId == storeId) {
                 // The default store is moved to the front. A default owner that is not a store is
                 // left out, and the order follows the query.
-                ownerIds.add(0, itemId);
+                ownerIds.add(0, storeId);
             } else {
-                ownerIds.add(itemId);
+                ownerIds.add(storeId);
             }
         }
 

@@ -55,11 +55,9 @@ public class PriceHelp
       return;
     }
 
-    Map<String, List<PriceFetchParam>> paramGroupMap = null;
-
     // Params share a group only when the group number, item, sale attribute, both assist
     // attributes, unit and store type all match.
-    paramGroupMap = megerdParams.stream().collect(Collectors.groupingBy(param -> {
+    Map<String, List<PriceFetchParam>> paramGroupMap = megerdParams.stream().collect(Collectors.groupingBy(param -> {
       return "" + param.getGroupNo() + param.getItemId() + param.getItemSaleAttr() + param.getItemAssistattrId() + param.getMaterialAssistattrId() + param.getUnitId() + param.getStoreTypeId();
     }));
 
@@ -149,7 +147,7 @@ public class PriceHelp
   private void setDefaultParamValue(List<PriceFetchParam> params)
   {
     Date date = new Date();
-    boolean islog = LogSwitchUtil.isLogOpen("fetchpricelog");
+    boolean islog = LogSwitchUtil.isLogOpen(LogSwitchUtil.POLICY_PRICE_LOG);
     int i = 0;
     for (PriceFetchParam param : params) {
       // A positive owner means channel supply, otherwise org supply.
