@@ -72,8 +72,7 @@ public class CUserHelper {
 				// The cached list always has disabled and unaudited channels removed.
 				authorizedChannelIdList = getAuthorizedChannelIdList(true);
 				authorizedChannelIdListCache = SerializationUtils.toJsonString(authorizedChannelIdList);
-				view.getPageCache().put("AuthorizedChannelIdList",
-						SerializationUtils.toJsonString(authorizedChannelIdList));
+				view.getPageCache().put("AuthorizedChannelIdList", authorizedChannelIdListCache);
 			}
 			if (authorizedChannelIdList == null && StringUtils.isNotEmpty(authorizedChannelIdListCache)) {
 				authorizedChannelIdList = SerializationUtils.fromJsonString(authorizedChannelIdListCache, List.class);
@@ -320,7 +319,7 @@ public class CUserHelper {
 			boolean isFilterUnEnableAuditChannel) {
 		// Stays 0 unless the control type is CHANNEL and some scope entry is flagged isdefault.
 		long defaultChannelId = 0L;
-		Set<Long> ChannelIdSet = new HashSet<>(0);
+		Set<Long> channelIdSet = new HashSet<>(0);
 		if (cUser != null) {
 			ControlType controlType = ControlType.parse(cUser.getString("controltype"));
 			switch (controlType) {
@@ -330,19 +329,19 @@ public class CUserHelper {
 						.filter(r -> r.getBoolean("isdefault"))
 						.map(r -> DynamicObjectUtils.getDynamicObjectLPkValue(r, "channel"))
 						.findFirst().orElseGet(() -> 0L);
-				ChannelIdSet = queryChannel(cUser.getDynamicObjectCollection("channelscopeentity"));
+				channelIdSet = queryChannel(cUser.getDynamicObjectCollection("channelscopeentity"));
 				break;
 			case ORG:
 				// Channels are taken from the departments the user is in charge of.
 				long userId = DynamicObjectUtils.getDynamicObjectLPkValue(cUser, "user");
-				ChannelIdSet = queryChannelInAdminOrg(queryOrg(userId));
+				channelIdSet = queryChannelInAdminOrg(queryOrg(userId));
 				break;
 			case ADMINORG:
-				ChannelIdSet = queryChannelInAdminOrg(
+				channelIdSet = queryChannelInAdminOrg(
 						queryAdminOrg(cUser.getDynamicObjectCollection("orgscopeentity")));
 				break;
 			case SALEORG:
-				ChannelIdSet = queryChannelInSaleOrg(
+				channelIdSet = queryChannelInSaleOrg(
 						querySaleOrg(cUser.getDynamicObjectCollection("orgscopeentity")));
 				break;
 			default:
@@ -350,19 +349,19 @@ public class CUserHelper {
 			}
 		}
 		List<Long> result = new ArrayList<>(0);
-		if (!CollectionUtils.isEmpty(ChannelIdSet)) {
+		if (!CollectionUtils.isEmpty(channelIdSet)) {
 			if (isFilterUnEnableAuditChannel) {
 				// For 100 or more ids this returns the same set with entries removed; for fewer it
 				// returns a new set.
-				ChannelIdSet = filterUnEnableAuditChannelIdList(ChannelIdSet);
+				channelIdSet = filterUnEnableAuditChannelIdList(channelIdSet);
 			}
-			result = new ArrayList<>(ChannelIdSet.size());
+			result = new ArrayList<>(channelIdSet.size());
 			// The default is moved to the front only if it is still present after filtering. The
 			// remaining ids follow in hash-set order.
-			if (defaultChannelId > 0 && ChannelIdSet.remove(defaultChannelId)) {
+			if (defaultChannelId > 0 && channelIdSet.remove(defaultChannelId)) {
 				result.add(defaultChannelId);
 			}
-			result.addAll(ChannelIdSet);
+			result.addAll(channelIdSet);
 		}
 		return result;
 	}
@@ -389,27 +388,27 @@ public class CUserHelper {
 	/**
 	 * 过滤出可用并且状态为审核的可用渠道
 	 * 
-	 * @param ChannelIdList 渠道两表的id列表
+	 * @param channelIdSet 渠道两表的id列表
 	 * @return 可用并且状态为审核的渠道id
 	 */
-	private static final Set<Long> filterUnEnableAuditChannelIdList(Set<Long> ChannelIdList) {
-		if (!CollectionUtils.isEmpty(ChannelIdList)) {
+	private static final Set<Long> filterUnEnableAuditChannelIdList(Set<Long> channelIdSet) {
+		if (!CollectionUtils.isEmpty(channelIdSet)) {
 			// For large sets, the disabled and not-yet-audited channels are queried once and
 			// subtracted, which avoids a long "in" list. This branch removes only channels that
 			// are saved, submitted or disabled, and it changes the caller's set.
-			if (ChannelIdList.size() >= 100) {
+			if (channelIdSet.size() >= 100) {
 				// 数量较多时，查出禁用和未审核的渠道后排除
 				QFilter qFilter = new QFilter("status", "=", Status.SAVED.toString());
 				qFilter.or("status", "=", Status.SUBMITED.toString());
 				qFilter.or("enable", "=", Enable.DISABLE.toString());
 				List<Object> unEnableOrAuditChannelIdList = QueryServiceHelper
 						.queryPrimaryKeys("ocdbd_channel", qFilter.toArray(), null, -1);
-				ChannelIdList.removeAll(unEnableOrAuditChannelIdList);
-				return ChannelIdList;
+				channelIdSet.removeAll(unEnableOrAuditChannelIdList);
+				return channelIdSet;
 			} else {
 				// 数量较少时，直接查询其中可用和已审核的渠道
 				QFilter filter = F7Utils.getCommonStatusFilter();
-				filter.and("id", "in", ChannelIdList);
+				filter.and("id", "in", channelIdSet);
 				List<Object> results = QueryServiceHelper.queryPrimaryKeys("ocdbd_channel",
 						filter.toArray(), null, -1);
 				return results.stream().map(r -> (Long) r).collect(Collectors.toSet());
@@ -422,12 +421,12 @@ public class CUserHelper {
 	/**
 	 * 查询角色渠道描述
 	 * 
-	 * @param orgScopeEntity 角色渠道实例
+	 * @param channelScopeEntity 角色渠道实例
 	 * @return 渠道id
 	 */
-	private static final Set<Long> queryChannel(DynamicObjectCollection orgScopeEntity) {
+	private static final Set<Long> queryChannel(DynamicObjectCollection channelScopeEntity) {
 		// Only entries whose cuenable is enabled contribute a channel.
-		return orgScopeEntity.stream()
+		return channelScopeEntity.stream()
 				.filter(r -> Enable.ENABLE.toString().equals(r.getString("cuenable")))
 				.map(r -> DynamicObjectUtils.getDynamicObjectLPkValue(r, "channel"))
 				.collect(Collectors.toSet());

@@ -160,8 +160,7 @@ public class PermHelper {
      */
     private static final boolean isFormPublishInApp(String appID, String formId) {
         // The app's menu tree is rebuilt on every call.
-        List<String> formIdList = loadFormIdList(appID);
-        return formIdList.contains(formId);
+        return loadFormIdList(appID).contains(formId);
     }
 
 
@@ -228,7 +227,7 @@ public class PermHelper {
         qFilter.and("type", "=", "B");
         Map<Object, DynamicObject> result = BusinessDataServiceHelper.loadFromCache("ocdbd_bizapp", qFilter.toArray());
         // True if at least one cached app with this number has type "B".
-        return CollectionUtils.isEmpty(result) ? false : true;
+        return !CollectionUtils.isEmpty(result);
     }
 
     /**
@@ -241,7 +240,7 @@ public class PermHelper {
         QFilter qFilter = new QFilter("number", "=", appID);
         qFilter.and("type", "=", "A");
         Map<Object, DynamicObject> result = BusinessDataServiceHelper.loadFromCache("ocdbd_bizapp", qFilter.toArray());
-        return CollectionUtils.isEmpty(result) ? false : true;
+        return !CollectionUtils.isEmpty(result);
     }
 
     /**
@@ -376,18 +375,18 @@ public class PermHelper {
 
         // Falls back to the zh_CN value when the current-locale value is null; the result is ""
         // rather than null.
-        String toString = null;
+        String value = null;
 
         if (localeString != null) {
 
-            toString = localeString.getLocaleValue();
+            value = localeString.getLocaleValue();
 
-            if (StringUtils.isNull(toString)) {
-                toString = localeString.getLocaleValue_zh_CN();
+            if (StringUtils.isNull(value)) {
+                value = localeString.getLocaleValue_zh_CN();
             }
         }
 
-        return StringUtils.isNull(toString) ? "" : toString;
+        return StringUtils.isNull(value) ? "" : value;
     }
 
     /**

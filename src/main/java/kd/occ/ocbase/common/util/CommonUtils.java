@@ -775,17 +775,17 @@ public class CommonUtils {
             }
             BigDecimal dValue = DynamicObjectUtils.getBigDecimal(dataEntity, key);
             if (property instanceof PriceProp) {
-                int amtPrecision = DynamicObjectUtils.getInt(currency, "priceprecision");
+                int pricePrecision = DynamicObjectUtils.getInt(currency, "priceprecision");
                 value.put("id", dValue);
-                // A precision of 0 is treated as unset and replaced by 2. Rounding mode 4 is
-                // ROUND_HALF_UP, so 12.345 at scale 2 gives 12.35.
-                BigDecimal aValue = dValue.setScale(amtPrecision == 0 ? 2 : amtPrecision, 4);
-                value.put("name", sign + "" + aValue);
-            } else if (property instanceof AmountProp) {
-                int pricePrecision = DynamicObjectUtils.getInt(currency, "amtprecision");
-                value.put("id", dValue);
-                BigDecimal pValue = dValue.setScale(pricePrecision == 0 ? 2 : pricePrecision, 4);
+                // A precision of 0 is treated as unset and replaced by 2. Rounding is half up, so
+                // 12.345 at scale 2 gives 12.35.
+                BigDecimal pValue = dValue.setScale(pricePrecision == 0 ? 2 : pricePrecision, BigDecimal.ROUND_HALF_UP);
                 value.put("name", sign + "" + pValue);
+            } else if (property instanceof AmountProp) {
+                int amtPrecision = DynamicObjectUtils.getInt(currency, "amtprecision");
+                value.put("id", dValue);
+                BigDecimal aValue = dValue.setScale(amtPrecision == 0 ? 2 : amtPrecision, BigDecimal.ROUND_HALF_UP);
+                value.put("name", sign + "" + aValue);
             } else if (property instanceof IntegerProp) {
                 int iValue = DynamicObjectUtils.getInt(dataEntity, key);
                 value.put("id", iValue);
@@ -866,7 +866,7 @@ public class CommonUtils {
             // "12.5" give 0. A result of 0 cannot be told apart from a stored 0.
             return Long.parseLong(String.valueOf(obj));
         } catch (Exception e) {
-            return 0l;
+            return 0L;
         }
     }
 
@@ -915,16 +915,16 @@ public class CommonUtils {
         } else {
             view = ctrlview.getLong("id");
         }
-        QFilter f2 = new QFilter("view", "=", view);
-        QFilter f3 = new QFilter("isctrlunit", "=", true);
+        QFilter viewFilter = new QFilter("view", "=", view);
+        QFilter ctrlUnitFilter = new QFilter("isctrlunit", "=", true);
         QFilter[] qfilters = null;
         // With permission on all orgs the permitted-org list is not applied at all.
         if (result.hasAllOrgPerm()) {
             // 有全部组织权限
-            qfilters = new QFilter[]{f2, f3};
+            qfilters = new QFilter[]{viewFilter, ctrlUnitFilter};
         } else {
             // 没有全部组织权限
-            qfilters = new QFilter[]{f2, f3, idsFilter};
+            qfilters = new QFilter[]{viewFilter, ctrlUnitFilter, idsFilter};
         }
         DynamicObject[] viewOrgs = BusinessDataServiceHelper.load(
                 "bos_org_structure",
@@ -951,8 +951,7 @@ public class CommonUtils {
             }
         }
         filters = filterList.toArray(new QFilter[0]);
-        DynamicObjectCollection col = QueryServiceHelper.query("bos_org", String.join(",", "id", "name"), filters, "id");
-        return col;
+        return QueryServiceHelper.query("bos_org", String.join(",", "id", "name"), filters, "id");
     }
 
     private static Map<String, Object> format4Api(Map<String, Object> sourceData) {

@@ -115,8 +115,7 @@ public class DynamicObjectUtils {
 		if (ob == null) {
 			return null;
 		}
-		Object id = ob.get("id");
-		return id;
+		return ob.get("id");
 	}
 
 	/**
@@ -230,7 +229,7 @@ public class DynamicObjectUtils {
 		}
 		
 		String toKey = null, fromKey = null;
-		String toValue = null;
+		String mappedFromKey = null;
 		for (int i = 0, len = toPs.size(); i < len; i++) {
 			toKey = toPs.get(i).getName();
 			
@@ -240,10 +239,10 @@ public class DynamicObjectUtils {
 			
 			fromKey = toKey;
 			if (convertKeysMap != null) {
-				toValue = convertKeysMap.get(toKey);
+				mappedFromKey = convertKeysMap.get(toKey);
 				//转换一下
-				if (toValue != null) {
-					fromKey = toValue;
+				if (mappedFromKey != null) {
+					fromKey = mappedFromKey;
 				}
 			}
 			
@@ -299,7 +298,7 @@ public class DynamicObjectUtils {
 			for (Object pkId : multiF7PKIds) {
 				DynamicObject basedata = new DynamicObject(mulBaseDataProp.getDynamicCollectionItemPropertyType());
 				basedata.set("fbasedataid_id", pkId);
-				setF7Value(basedata, "fbasedataid", multiF7EntityName, pkId, null);
+				setF7Value(basedata, F_BASEDATAID, multiF7EntityName, pkId, null);
 				dObjectList.add(basedata);
 			}
 			
@@ -339,7 +338,6 @@ public class DynamicObjectUtils {
 				dObject.set(f7Property, f7);
 			}
 		}
-		return;
 	}
 	
 	@SdkDeprecated

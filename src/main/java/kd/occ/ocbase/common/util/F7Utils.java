@@ -226,9 +226,7 @@ public class F7Utils {
      */
     public static QFilter buildMultiF7QFitler(String multiF7Key, Set<Object> multiF7Values) {
         // 构造多选F7值的in过滤条件
-        QFilter qFitler = new QFilter(String.join(".", multiF7Key, "fbasedataid"), "in", multiF7Values);
-
-        return qFitler;
+        return new QFilter(String.join(".", multiF7Key, "fbasedataid"), "in", multiF7Values);
 
     }
 
@@ -244,9 +242,8 @@ public class F7Utils {
         String appId = appInfo.getId();
         // Data permission is asked for this one org only, for the current user and the app
         // resolved from appNumber.
-        QFilter filter = PermissionServiceHelper.getDataPermission(userId, appId, entityName,
+        return PermissionServiceHelper.getDataPermission(userId, appId, entityName,
                 Collections.singletonList(orgId));
-        return filter;
     }
 
     /**
@@ -301,10 +298,9 @@ public class F7Utils {
         }
 
         //指定的商品查询方式
-        List<QFilter> allQFilterList = isVerifyItemStatus ?
+        return isVerifyItemStatus ?
                 SaleOrderUtil.getItemStatusFilter(saleOrgId, saleChannelId, orderChannelId, top, initFilter)
                 : SaleOrderUtil.getItemFilter(saleOrgId, saleChannelId, orderChannelId, top, initFilter);
-        return allQFilterList;
     }
 
 

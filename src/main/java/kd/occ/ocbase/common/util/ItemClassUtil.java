@@ -399,9 +399,8 @@ public class ItemClassUtil {
      * @return 过滤条件
      */
     public static QFilter getItemClassFilter(String promlink, List<Long> saleChannelIds) {
-        // "1 = 1" matches every row and "1 = -1" matches none. The latter is returned for a
-        // missing promlink, or for "A" without channels.
-        QFilter qf = new QFilter("1", "=", 1);
+        // "1 = -1" matches no row. It is returned for a missing promlink, or for "A" without
+        // channels.
         if (promlink == null || promlink.isEmpty() || (promlink.equals("A") && (saleChannelIds == null || saleChannelIds.isEmpty()))) {
             return new QFilter("1", "=", -1);
         }
@@ -413,7 +412,7 @@ public class ItemClassUtil {
         }
         // Any promlink other than "A" keeps status C, enabled classes and excludes class types 1
         // and 2; the channel list is ignored.
-        qf = new QFilter("status", "=", "C");
+        QFilter qf = new QFilter("status", "=", "C");
         qf.and(new QFilter("enable", "=", "1"));
         qf = qf.and(new QFilter("classtype", "not in", new String[] {"1", "2"})); // 分类类型不为1、2
         return qf;

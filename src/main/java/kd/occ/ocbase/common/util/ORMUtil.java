@@ -17,12 +17,6 @@ import kd.sdk.annotation.SdkDeprecated;
  * ORM操作工具类
  */
 public final class ORMUtil {
-    /**
-     * This field is shadowed by the orderBys parameters of the query methods below and is not read
-     * by any of them.
-     */
-    private static final String orderBys = null;
-
     /** 私有化，禁止new */
     private ORMUtil() {
     }
@@ -101,8 +95,7 @@ public final class ORMUtil {
         if (null == filters) {
             return null;
         }
-        final DynamicObject[] dynObjs = BusinessDataServiceHelper.load(entityName, selectFields, filters);
-        return dynObjs;
+        return BusinessDataServiceHelper.load(entityName, selectFields, filters);
     }
 
     /**
@@ -316,8 +309,7 @@ public final class ORMUtil {
      */
     public static DynamicObject[] query(final String entityKey, final String selectfields,
         final Map<String, Map<String, Object>> map) {
-        final QFilter[] filters = map2QFilter(map);
-        return BusinessDataServiceHelper.load(entityKey, selectfields, filters);
+        return BusinessDataServiceHelper.load(entityKey, selectfields, map2QFilter(map));
     }
 
     /**

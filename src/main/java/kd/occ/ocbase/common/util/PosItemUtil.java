@@ -84,11 +84,11 @@ public class PosItemUtil {
      * again.
      */
     public static DynamicObject queryItemClass(DynamicObject itemInfo) {
-        DynamicObject itemStandardNumber = getClassStandardApply();
-        if (itemStandardNumber != null) {
+        DynamicObject classStandard = getClassStandardApply();
+        if (classStandard != null) {
             DynamicObjectCollection itemClassEntity = itemInfo.getDynamicObjectCollection("itemclassentity");
             DynamicObject itemClass = itemClassEntity.stream()
-                    .filter(a -> DynamicObjectUtils.getPkValue(itemStandardNumber) == DynamicObjectUtils.getPkValue(a.getDynamicObject("classstandardid")))
+                    .filter(a -> DynamicObjectUtils.getPkValue(classStandard) == DynamicObjectUtils.getPkValue(a.getDynamicObject("classstandardid")))
                     .findFirst().orElse(null);
             return itemClass == null ? null : itemClass.getDynamicObject("goodsclasssid");
         }
@@ -99,11 +99,11 @@ public class PosItemUtil {
      * The caller passes the standard in, so a loop over many items can query it once instead of
      * once per item.
      */
-    public static DynamicObject queryItemClass(DynamicObject itemStandardNumber, DynamicObject itemInfo) {
-        if (itemStandardNumber != null) {
+    public static DynamicObject queryItemClass(DynamicObject classStandard, DynamicObject itemInfo) {
+        if (classStandard != null) {
             DynamicObjectCollection itemClassEntity = itemInfo.getDynamicObjectCollection("itemclassentity");
             DynamicObject itemClass = itemClassEntity.stream()
-                    .filter(a -> DynamicObjectUtils.getPkValue(itemStandardNumber) == DynamicObjectUtils.getPkValue(a, "classstandardid"))
+                    .filter(a -> DynamicObjectUtils.getPkValue(classStandard) == DynamicObjectUtils.getPkValue(a, "classstandardid"))
                     .findFirst().orElse(null);
             return itemClass == null ? null : DynamicObjectUtils.getDynamicObject(itemClass, "goodsclasssid");
         }
@@ -487,9 +487,9 @@ public class PosItemUtil {
             // The OR is built as its own filter and then ANDed, giving (number like %v% or name
             // like %v%). Because of this, a name match cannot bypass the channel, currency and
             // enable conditions. An empty or null searchValue adds no text condition.
-            QFilter filter11 = new QFilter("number", "like", "%" + searchValue + "%");
-            filter11.or("name", "like", "%" + searchValue + "%");
-            filter.and(filter11);
+            QFilter searchFilter = new QFilter("number", "like", "%" + searchValue + "%");
+            searchFilter.or("name", "like", "%" + searchValue + "%");
+            filter.and(searchFilter);
         }
         return filter;
     }

@@ -253,7 +253,7 @@ public class UserUtil {
 		// Returns 0L, not null, when the user has no enabled owner. Otherwise it relies on the
 		// default sitting at index 0. Without a default, the first id follows map iteration order.
 		if (ownerIDs.size() == 0)
-			return 0l;
+			return 0L;
 		return ownerIDs.get(0);
 	}
 
@@ -363,11 +363,10 @@ public class UserUtil {
 		// is always scoped to the current user, and the is* checks above treat a missing row as
 		// false.
 		if (myOwnerId == null)
-			myOwnerId = 0l;
+			myOwnerId = 0L;
 		f.and("owner", QCP.equals, myOwnerId);
-		DynamicObject info = BusinessDataServiceHelper
+		return BusinessDataServiceHelper
 				.loadSingleFromCache("ocdbd_channeluser", f.toArray());
-		return info;
 	}
 
 	/**
@@ -384,9 +383,8 @@ public class UserUtil {
 		if (ownerIds != null) {
 			f.and("owner", QCP.in, ownerIds);
 		}
-		Map<Object, DynamicObject> queryuserInfo = BusinessDataServiceHelper.loadFromCache("ocdbd_channeluser",
+		return BusinessDataServiceHelper.loadFromCache("ocdbd_channeluser",
 				f.toArray());
-		return queryuserInfo;
 	}
 
 	/**
