@@ -131,8 +131,8 @@ public class OcdpmPromoteRuleConst {
     // 选配商品分录
     public final static String E_subgiftitementry = "subgiftitementry";
     /**
-     * Keys in the optional-item entry carry a subg prefix, so they stay distinct from both the
-     * itementry and the giftitementry keys.
+     * Keys in the optional-item entry, except subitemqty, carry a subg prefix, so they stay
+     * distinct from both the itementry and the giftitementry keys.
      */
     public final static String EF_subgitemid = "subgitemid";//商品
     public final static String EF_subgbarcodeid = "subgbarcodeid";//商品条码

@@ -41,8 +41,8 @@ public class PosCommonPageId {
 
     public static final String BOS_ORG = "bos_org";
     /**
-     * From here to BOS_OPERATOR, the BOS_ names hold "bd_" values; only the import template and
-     * operation result entries use "bos_".
+     * From here to BOS_OPERATOR, the BOS_ names hold "bd_" values; only the import template,
+     * operation result and list F7 entries use "bos_".
      */
     public static final String BOS_SUPPLIER  = "bd_supplier";
     public static final String BOS_CUSTOMER  = "bd_customer";

@@ -36,10 +36,10 @@ public enum AccountPoolTypeEnum {
      * Uses the same code match as getName but returns the constant itself. Null when no code
      * matches.
      */
-    public static AccountPoolTypeEnum controlMethodName(String controlMethod) {
-        for(AccountPoolTypeEnum ctlMethodEnum : AccountPoolTypeEnum.values()){
-            if(ctlMethodEnum.getValue().equals(controlMethod)){
-                return ctlMethodEnum;
+    public static AccountPoolTypeEnum controlMethodName(String value) {
+        for(AccountPoolTypeEnum poolType : AccountPoolTypeEnum.values()){
+            if(poolType.getValue().equals(value)){
+                return poolType;
             }
         }
         return null;

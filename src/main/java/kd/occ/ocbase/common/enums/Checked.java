@@ -20,9 +20,9 @@ public enum Checked {
         if (checked == null){
             return null;
         }
-        for (Checked _enable : Checked.values()){
-            if (_enable.toString().equals(checked)){
-                return _enable;
+        for (Checked value : Checked.values()){
+            if (value.toString().equals(checked)){
+                return value;
             }
         }
         return null;

@@ -45,14 +45,14 @@ public enum PromotionDiscounTypeEnum {
 	 * Callers cannot tell a miss from a real "1".
 	 */
 	public static PromotionDiscounTypeEnum getMoveDirectEnum(String value) {
-		PromotionDiscounTypeEnum directEnum =  null;
+		PromotionDiscounTypeEnum discountType =  null;
 		for (PromotionDiscounTypeEnum status:values()){
 			if(status.getValue().equals(value)){
-				directEnum = status;
+				discountType = status;
 				break;
 			}
 		}
-		return directEnum==null?PromotionDiscounTypeEnum.PROMOTIONDISCOUNT:directEnum;
+		return discountType==null?PromotionDiscounTypeEnum.PROMOTIONDISCOUNT:discountType;
 	}
 
 }

@@ -18,159 +18,159 @@ public class TicketsInfoVO<T> {
      * apart from an explicit 0. Amounts, dates, strings and the Integer and Boolean fields read
      * null instead.
      */
-    private long id; //票据主键*/
+    private long id; //票据主键
 
     private String name;
 
     private String number;
 
-    private String status; //状态*/
+    private String status; //状态
 
-    private long creatorID; //创建人*/
+    private long creatorID; //创建人
 
-    private long modifierID; //最后修改人*/
+    private long modifierID; //最后修改人
 
-    private String enable; //有效性*/
+    private String enable; //有效性
 
-    private Date createTime; //创建时间*/
+    private Date createTime; //创建时间
 
-    private Date modifyTime; //修改时间*/
+    private Date modifyTime; //修改时间
 
-    private long createOrgID; //创建组织*/
+    private long createOrgID; //创建组织
 
-    private long orgID; //组织*/
+    private long orgID; //组织
 
     /**
      * This class never copies orgID into this field. Unless setBizOrgID is called, it stays 0
      * whatever orgID holds.
      */
     private long bizOrgID ; // 业务组织（默认等于组织）
-    private String ctrlStrategy; //控制策略*/
+    private String ctrlStrategy; //控制策略
 
-    private long ticketTypeID; //票据类型*/
+    private long ticketTypeID; //票据类型
 
-    private String medium; //介质*/
+    private String medium; //介质
 
-    private String category; //票据种类*/
+    private String category; //票据种类
 
-    private long localCurrencyID; //本位币*/
+    private long localCurrencyID; //本位币
 
-    private long settleOrgID; //结算组织*/
+    private long settleOrgID; //结算组织
 
     private long usageMode; //使用方式attr;
 
-    private BigDecimal discountRate; //折扣率*/
+    private BigDecimal discountRate; //折扣率
 
-    private String isHikeBuy; //满减*/
+    private String isHikeBuy; //满减
 
-    private BigDecimal hikeAmount; //满减金额*/
+    private BigDecimal hikeAmount; //满减金额
 
     /**
      * This is a boxed Integer: null when unset, and unboxing it into an int then throws
      * NullPointerException. Its spelling carries into getValiditydDays and setValiditydDays, so
      * bean-based mapping uses that exact name.
      */
-    private Integer validitydDays; //有效期(天)*/
+    private Integer validitydDays; //有效期(天)
 
-    private Date startTime; //启用日期*/
+    private Date startTime; //启用日期
 
-    private Date endtime; //停用日期*/
+    private Date endtime; //停用日期
 
-    private BigDecimal ticketValue; //票面值*/
+    private BigDecimal ticketValue; //票面值
 
-    private long ticketCurrencyID; //票面币别*/
+    private long ticketCurrencyID; //票面币别
 
-    private BigDecimal refSaleAmount; //参考售价*/
+    private BigDecimal refSaleAmount; //参考售价
 
-    private BigDecimal realSaleAmount; //实际售价*/
+    private BigDecimal realSaleAmount; //实际售价
 
-    private String souceType; //来源方式*/
+    private String souceType; //来源方式
 
     private long vipID ; // 会员id
 
     private String mobilePhone ; // 手机号
 
-    private String ticketStatus; //票据状态*/
+    private String ticketStatus; //票据状态
 
-    private Boolean isNeedEncryptVerify; //使用加密核销*/
+    private Boolean isNeedEncryptVerify; //使用加密核销
 
-    private BigDecimal minConsumeAmount; //最低消费金额*/
+    private BigDecimal minConsumeAmount; //最低消费金额
 
-    private String condition; //票据适用条件*/
+    private String condition; //票据适用条件
 
-    private String ticketApplyTerminal; //适用终端*/
+    private String ticketApplyTerminal; //适用终端
 
-    private String tencent; //票据适用商品*/
+    private String tencent; //票据适用商品
 
-    private long marketActivityID; //营销活动*/
+    private long marketActivityID; //营销活动
 
-    private String comment; //备注*/
+    private String comment; //备注
 
-    private Date makeTime; //制单日期*/
+    private Date makeTime; //制单日期
 
-    private long makeOrgID; //制单组织*/
+    private long makeOrgID; //制单组织
 
-    private long makeBranchID; //制单门店*/
+    private long makeBranchID; //制单门店
 
-    private String makeBillNO; //来源单据号 */
+    private String makeBillNO; //来源单据号 
 
-    private long makeBillID; //来源单据ID*/
+    private long makeBillID; //来源单据ID
 
-    private long makerID; //制单人*/
+    private long makerID; //制单人
 
     private long ticketDistributeID ;  // 发放票据id
 
-    private long receiverID; //领用人*/
+    private long receiverID; //领用人
 
-    private Date receiveTime; //领用日期*/
+    private Date receiveTime; //领用日期
 
-    private long receiveOrgID; //领用组织*/
+    private long receiveOrgID; //领用组织
 
-    private long receiveBranchID; //领用门店*/
+    private long receiveBranchID; //领用门店
 
-    private String receiveBillNO; //领用单号*/
+    private String receiveBillNO; //领用单号
 
-    private long receiveBillID; //领用单ID*/
+    private long receiveBillID; //领用单ID
 
-    private long consumeOperatorID; //消费人*/
+    private long consumeOperatorID; //消费人
 
-    private Date consumeTime; //消费日期*/
+    private Date consumeTime; //消费日期
 
-    private long consumeOrgID; //消费组织*/
+    private long consumeOrgID; //消费组织
 
-    private long consumeBranchID; //消费门店*/
+    private long consumeBranchID; //消费门店
 
-    private String consumeBillNO; //消费单号*/
+    private String consumeBillNO; //消费单号
 
-    private long consumeBillID; //消费单ID*/
+    private long consumeBillID; //消费单ID
 
     private BigDecimal consumeAmount ; // 消费金额
 
-    private long recyclerID; //回收人*/
+    private long recyclerID; //回收人
 
-    private Date recycleTime; //回收日期*/
+    private Date recycleTime; //回收日期
 
-    private long recycleOrgID; //回收组织*/
+    private long recycleOrgID; //回收组织
 
-    private long recycleBranchID; //回收门店*/
+    private long recycleBranchID; //回收门店
 
-    private String recycleBillNO; //回收单号*/
+    private String recycleBillNO; //回收单号
 
-    private long recycleBillID; //回收单ID*/
+    private long recycleBillID; //回收单ID
 
-    private long disablerID; //作废人*/
+    private long disablerID; //作废人
 
-    private long auditorID; //审核人*/
+    private long auditorID; //审核人
 
-    private Date auditDate; //审核日期*/
+    private Date auditDate; //审核日期
 
-    private Date disableDate; //作废日期*/
+    private Date disableDate; //作废日期
 
-    private long cancellerID; //注销人*/
+    private long cancellerID; //注销人
 
-    private Date cancelDate; //注销日期*/
+    private Date cancelDate; //注销日期
 
-    private String cancelStatus; //注销状态*/
+    private String cancelStatus; //注销状态
 
     /**
      * The list is stored and returned as the same object. Edits made through getTicketNumbers
