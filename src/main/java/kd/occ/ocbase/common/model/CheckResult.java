@@ -41,7 +41,7 @@ public class CheckResult extends Result {
 	public static CheckResult returnTrue() {
 		// The default success message is loaded by resource key CheckResult_0, so it follows the
 		// user's language.
-		return returnTrue(ResManager.loadKDString("校验成功", "CheckResult_0", "occ-ocbase-common", new Object[0]));
+		return returnTrue(ResManager.loadKDString("校验成功", "CheckResult_0", "occ-ocbase-common"));
 	}
 	
 	public static CheckResult returnTrue(String msg) {

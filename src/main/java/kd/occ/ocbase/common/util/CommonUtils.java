@@ -764,8 +764,8 @@ public class CommonUtils {
         } else if (property instanceof BooleanProp) {
             boolean bValue = DynamicObjectUtils.getBoolean(dataEntity, key);
             value.put("id", bValue ? "1" : "0");
-            value.put("name", bValue ? ResManager.loadKDString("是", "CommonUtils_0", "occ-ocbase-common", new Object[0])
-                    : ResManager.loadKDString("否", "CommonUtils_1", "occ-ocbase-common", new Object[0]));
+            value.put("name", bValue ? ResManager.loadKDString("是", "CommonUtils_0", "occ-ocbase-common")
+                    : ResManager.loadKDString("否", "CommonUtils_1", "occ-ocbase-common"));
         } else if (property instanceof DecimalProp) {
             DynamicObject currency = DynamicObjectUtils.getDynamicObject(dataEntity, currencyKey);
             String sign = DynamicObjectUtils.getString(currency, "sign");
@@ -976,12 +976,12 @@ public class CommonUtils {
         DynamicObject entity = model.getDataEntity().getDynamicObject(fieldName);
         if (entity == null) {
             IDataEntityProperty pro = model.getDataEntityType().findProperty(fieldName);
-            throw new KDBizException(String.format(ResManager.loadKDString("先选择“%s”", "CommonUtils_2", "occ-ocbase-common", new Object[0]), pro.getDisplayName().getLocaleValue()));
+            throw new KDBizException(String.format(ResManager.loadKDString("先选择“%s”", "CommonUtils_2", "occ-ocbase-common"), pro.getDisplayName().getLocaleValue()));
         }
         String number = entity.getString("id");
         MainEntityType type = MetadataServiceHelper.getDataEntityType(number);
         if (type == null) {
-            throw new KDBizException(String.format(ResManager.loadKDString("元数据%s实体不存在", "CommonUtils_3", "occ-ocbase-common", new Object[0]), fieldName));
+            throw new KDBizException(String.format(ResManager.loadKDString("元数据%s实体不存在", "CommonUtils_3", "occ-ocbase-common"), fieldName));
         }
         return type;
     }
@@ -1000,7 +1000,7 @@ public class CommonUtils {
         }
         String colName;
         if (StringUtils.equals(pro.getName(), "id")) {
-            colName = ResManager.loadKDString("内码", "CommonUtils_4", "occ-ocbase-common", new Object[0]);
+            colName = ResManager.loadKDString("内码", "CommonUtils_4", "occ-ocbase-common");
         } else {
             if (pro.getDisplayName() == null) {
                 colName = pro.getName();
@@ -1027,7 +1027,7 @@ public class CommonUtils {
                 }
                 if (pro.getDisplayName() == null) {
                     if (StringUtils.equals("id", pro.getName())) {
-                        subName = ResManager.loadKDString("内码", "CommonUtils_4", "occ-ocbase-common", new Object[0]);
+                        subName = ResManager.loadKDString("内码", "CommonUtils_4", "occ-ocbase-common");
                     } else {
                         // A sub-property with no display name other than "id" adds an empty
                         // segment, giving a name that ends in ".".
@@ -1059,7 +1059,7 @@ public class CommonUtils {
     }
 
     public static String notExistCol(String col) {
-        return String.format(ResManager.loadKDString("字段【%s】不存在，请删除", "CommonUtils_5", "occ-ocbase-common", new Object[0]), col);
+        return String.format(ResManager.loadKDString("字段【%s】不存在，请删除", "CommonUtils_5", "occ-ocbase-common"), col);
     }
 
     /**

@@ -144,7 +144,7 @@ public class OperationUtil {
         // objs[0].
         if (objs == null || objs.length == 0) {
             throw new KDBizException(
-                ResManager.loadKDString("数据为空，操作失败", "OperationUtil_0", "occ-ocbase-common", new Object[0]));
+                ResManager.loadKDString("数据为空，操作失败", "OperationUtil_0", "occ-ocbase-common"));
         }
         if (option == null) {
             option = OperateOption.create();
@@ -255,7 +255,7 @@ public class OperationUtil {
         // "save failed" text.
         String errorMsg = CommonUtils.getErrDetail(saveResult);
         if (StringUtils.isNotEmpty(errorMsg)) {
-            sbStr.append(MessageFormat.format(ResManager.loadKDString("保存失败：{0}", "OperationUtil_1", "occ-ocbase-common", new Object[0]), errorMsg));
+            sbStr.append(MessageFormat.format(ResManager.loadKDString("保存失败：{0}", "OperationUtil_1", "occ-ocbase-common"), errorMsg));
         }
         return sbStr.toString();
     }
@@ -276,7 +276,7 @@ public class OperationUtil {
             billIdSet.toArray(), option);
         String errorMsg = CommonUtils.getErrDetail(deleteResult);
         if (StringUtils.isNotEmpty(errorMsg)) {
-            sbStr.append(MessageFormat.format(ResManager.loadKDString("删除失败：{0}", "OperationUtil_2", "occ-ocbase-common", new Object[0]), errorMsg));
+            sbStr.append(MessageFormat.format(ResManager.loadKDString("删除失败：{0}", "OperationUtil_2", "occ-ocbase-common"), errorMsg));
         }
         return sbStr.toString();
     }

@@ -189,7 +189,7 @@ public class OrderQuantityUtil {
             return orderQuantityResult;
         }
         // 固定错误提示前缀
-        final String errorHead = ResManager.loadKDString("商品数量需", "OrderQuantityUtil_0", "occ-ocbase-common", new Object[0]);
+        final String errorHead = ResManager.loadKDString("商品数量需", "OrderQuantityUtil_0", "occ-ocbase-common");
         boolean isLessThanMinQty = false;
         boolean isAccordOrderQuantity = true;
         // Trailing zeros are stripped so messages show "12" rather than "12.0000000000".
@@ -209,7 +209,7 @@ public class OrderQuantityUtil {
             isLessThanMinQty = true;
             entryqty = minqty;
             errorMessage.append(
-                ResManager.loadKDString("大于", "OrderQuantityUtil_1", "occ-ocbase-common", new Object[0])).append(minqty.toPlainString()).append(unitTips).append('。');
+                ResManager.loadKDString("大于", "OrderQuantityUtil_1", "occ-ocbase-common")).append(minqty.toPlainString()).append(unitTips).append('。');
         }
         // A batch quantity of 0 means there is no multiple rule.
         if (qty.compareTo(BigDecimal.ZERO) > 0) {
@@ -227,7 +227,7 @@ public class OrderQuantityUtil {
                 if (isLessThanMinQty) {
                     errorMessage.append('且');
                 }
-                errorMessage.append(MessageFormat.format( ResManager.loadKDString("为{0}{1}的倍数。", "OrderQuantityUtil_2", "occ-ocbase-common", new Object[0]), qty.toPlainString(), unitTips));
+                errorMessage.append(MessageFormat.format( ResManager.loadKDString("为{0}{1}的倍数。", "OrderQuantityUtil_2", "occ-ocbase-common"), qty.toPlainString(), unitTips));
             }
         }
         if (StringUtils.isEmpty(errorMessage)) {
@@ -238,7 +238,7 @@ public class OrderQuantityUtil {
             if (!isAccordOrderQuantity) {
                 // 商品数量未达到
                 errorMessage.append(ResManager.loadKDString("当前购买数量建议为","OrderQuantityUtil_3"
-                    , "occ-ocbase-common", new Object[0])).append(entryqty.toPlainString());
+                    , "occ-ocbase-common")).append(entryqty.toPlainString());
             }
             StringBuilder str = new StringBuilder();
             str.append(errorHead).append(errorMessage);

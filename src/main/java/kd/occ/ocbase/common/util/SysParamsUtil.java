@@ -28,7 +28,7 @@ public class SysParamsUtil {
     public static boolean isOrderQuantityStrongControl() {
         Object paramVal = getSysParam("isorderquantitystrongcon");
         if (paramVal == null) {
-            throw new KDBizException(ResManager.loadKDString("订货批量是否强控制 -参数不存在", "SysParamsUtil_18", "occ-ocbase-common", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("订货批量是否强控制 -参数不存在", "SysParamsUtil_18", "occ-ocbase-common"));
         }
         return (Boolean) paramVal;
     }
@@ -42,7 +42,7 @@ public class SysParamsUtil {
     public static boolean isUseRebateAmount() {
         Object paramVal = getSysParam("isuserebateamount");
         if (paramVal == null) {
-            throw new KDBizException(ResManager.loadKDString("是否启用激励接口--参数不存在。", "SysParamsUtil_26", "occ-ocbase-common", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("是否启用激励接口--参数不存在。", "SysParamsUtil_26", "occ-ocbase-common"));
         }
         return (Boolean) paramVal;
     }
@@ -55,7 +55,7 @@ public class SysParamsUtil {
     public static boolean isDefaultSaleControl() {
         Object paramVal = getSysParam("isdefaultsalecontrol");
         if (paramVal == null) {
-            throw new KDBizException(ResManager.loadKDString("是否启用激励接口--参数不存在。", "SysParamsUtil_26", "occ-ocbase-common", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("是否启用激励接口--参数不存在。", "SysParamsUtil_26", "occ-ocbase-common"));
         }
         return (Boolean) paramVal;
     }
@@ -69,7 +69,7 @@ public class SysParamsUtil {
         // This throws when absent even though the seeded row sets it to true.
         Object paramVal = getSysParam("issynccaddress");
         if (paramVal == null) {
-            throw new KDBizException(ResManager.loadKDString("是否启用客户/渠道收货地址同步--参数不存在。", "SysParamsUtil_28", "occ-ocbase-common", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("是否启用客户/渠道收货地址同步--参数不存在。", "SysParamsUtil_28", "occ-ocbase-common"));
         }
         return (Boolean) paramVal;
     }
@@ -154,7 +154,7 @@ public class SysParamsUtil {
     public static boolean isBusinessOrg() {
         Object paramVal = getSysParam("isbusinessorg");
         if (paramVal == null) {
-            throw new KDBizException(ResManager.loadKDString("是否启用经营组织-参数不存在", "SysParamsUtil_27", "occ-ocbase-common", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("是否启用经营组织-参数不存在", "SysParamsUtil_27", "occ-ocbase-common"));
         }
         return (Boolean) paramVal;
     }
@@ -167,7 +167,7 @@ public class SysParamsUtil {
     public static boolean isChannelFilterByCUser() {
         Object paramVal = getSysParam("ischannelfilterbycuser");
         if (paramVal == null) {
-            throw new KDBizException(ResManager.loadKDString("渠道信息按渠道用户范围显示-参数不存在", "SysParamsUtil_29", "occ-ocbase-common", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("渠道信息按渠道用户范围显示-参数不存在", "SysParamsUtil_29", "occ-ocbase-common"));
         }
 
         return (Boolean) paramVal;
@@ -176,7 +176,7 @@ public class SysParamsUtil {
     public static InvSourceFrom getInvSourceFrom() {
         Object paramVal = getSysParam("invsourcefrom");
         if (paramVal == null) {
-            throw new KDBizException(ResManager.loadKDString("库存集成方式--参数不存在。", "SysParamsUtil_30", "occ-ocbase-common", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("库存集成方式--参数不存在。", "SysParamsUtil_30", "occ-ocbase-common"));
         }
 
         // The stored value is seeded from InvSourceFrom.CANG_QIONG.toString(), so parsing its
@@ -191,7 +191,7 @@ public class SysParamsUtil {
     public static String getMultiUnitOrder() {
         Object paramVal = getSysParam("multiunitorder");
         if (paramVal == null) {
-            throw new KDBizException(ResManager.loadKDString("多单位订货设置--参数不存在。", "SysParamsUtil_31", "occ-ocbase-common", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("多单位订货设置--参数不存在。", "SysParamsUtil_31", "occ-ocbase-common"));
         }
 
         return CommonUtils.convertObjectToString(paramVal.toString());
@@ -215,7 +215,7 @@ public class SysParamsUtil {
         // seeds it, so an empty table throws.
         DynamicObject paramVal = BusinessDataServiceHelper.loadSingleFromCache("ocdpm_channeldeploy", "promotiondiscountype", new QFilter("1", "=", 1).toArray());
         if (paramVal == null) {
-            throw new KDBizException(ResManager.loadKDString("价格&促销折扣订单执行策略--参数不存在。", "SysParamsUtil_32", "occ-ocbase-common", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("价格&促销折扣订单执行策略--参数不存在。", "SysParamsUtil_32", "occ-ocbase-common"));
         }
         return paramVal.getString("promotiondiscountype");
     }
@@ -251,7 +251,7 @@ public class SysParamsUtil {
     public static String getOrgPriceSource() {
         Object paramVal = getSysParam("orgpricesource");
         if (paramVal == null) {
-            throw new KDBizException(ResManager.loadKDString("组织供货价格来源--参数不存在。", "SysParamsUtil_33", "occ-ocbase-common", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("组织供货价格来源--参数不存在。", "SysParamsUtil_33", "occ-ocbase-common"));
         }
         return CommonUtils.convertObjectToString(paramVal.toString());
     }
@@ -264,7 +264,7 @@ public class SysParamsUtil {
     public static String getChannelPriceSource() {
         Object paramVal = getSysParam("channelpricesource");
         if (paramVal == null) {
-            throw new KDBizException(ResManager.loadKDString("渠道供货价格来源--参数不存在。", "SysParamsUtil_34", "occ-ocbase-common", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("渠道供货价格来源--参数不存在。", "SysParamsUtil_34", "occ-ocbase-common"));
         }
         return CommonUtils.convertObjectToString(paramVal.toString());
     }
