@@ -33,15 +33,15 @@ public class ButtonFastClickUtil {
 	 */
 	@SdkDeprecated
 	public static boolean isFastClickByTime(long delayTime) {
-		boolean flag = false;
+		boolean notFast = false;
 		long curClickTime = System.currentTimeMillis();
 		// For example, with a 1000 ms delay, clicks at t and t+600 make the second call return
 		// true. A user's first call returns false.
 		Long lastClickTime = lastClickTimes.put(UserServiceHelper.getCurrentUserId(), curClickTime);
 		if (lastClickTime == null || curClickTime - lastClickTime >= delayTime) {
-			flag = true;
+			notFast = true;
 		}
-		return !flag;
+		return !notFast;
 	}
 	
 	

@@ -95,9 +95,9 @@ public class ChannelUtil {
 
         // Loops over a copy so that adding to channelClassIds during the loop cannot break
         // iteration. The caller's set is changed and returned.
-        Set<Long> copyResult = new HashSet<>(16);
-        copyResult.addAll(channelClassIds);
-        for (Long channelClassId : copyResult) {
+        Set<Long> originalIds = new HashSet<>(16);
+        originalIds.addAll(channelClassIds);
+        for (Long channelClassId : originalIds) {
             ChannelClassNode channelNode = nodeMap.get(String.valueOf(channelClassId));
             if (channelNode == null) {
                 continue;

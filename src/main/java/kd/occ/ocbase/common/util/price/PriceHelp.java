@@ -47,46 +47,46 @@ public class PriceHelp
     this.priceStrategy = new PriceStrategyInfo(PriceStrategyEnum.parsePriceStrategyFrom(orgPriceSource), PriceStrategyEnum.parsePriceStrategyFrom(channelPriceSource));
   }
 
-  private void addMegerdParams(List<PriceFetchParam> megerdParams)
+  private void addMegerdParams(List<PriceFetchParam> params)
   {
     // Merging is skipped when the switch is off or the list is null. A single param with group
     // number 0 also turns merging off for the whole batch.
-    if ((!this.isMerGetPrice) || (megerdParams == null) || (megerdParams.stream().anyMatch(p -> p.getGroupNo() == 0))) {
+    if ((!this.isMerGetPrice) || (params == null) || (params.stream().anyMatch(p -> p.getGroupNo() == 0))) {
       return;
     }
 
     // Params share a group only when the group number, item, sale attribute, both assist
     // attributes, unit and store type all match.
-    Map<String, List<PriceFetchParam>> paramGroupMap = megerdParams.stream().collect(Collectors.groupingBy(param -> {
+    Map<String, List<PriceFetchParam>> paramGroupMap = params.stream().collect(Collectors.groupingBy(param -> {
       return "" + param.getGroupNo() + param.getItemId() + param.getItemSaleAttr() + param.getItemAssistattrId() + param.getMaterialAssistattrId() + param.getUnitId() + param.getStoreTypeId();
     }));
 
-    List<PriceFetchParam> tempParams = new ArrayList<>();
-    PriceFetchParam tempParam;
+    List<PriceFetchParam> mergedParams = new ArrayList<>();
+    PriceFetchParam mergedParam;
     for (Map.Entry<String, List<PriceFetchParam>> entry : paramGroupMap.entrySet()) {
       // Only groups of two or more get a merged param. Single params are priced as they are.
       if (entry.getValue().size() >= 2)
       {
-        tempParam = entry.getValue().get(0).clone();
+        mergedParam = entry.getValue().get(0).clone();
 
         // Sums the original quantities, so members with 2 and 3 give 5.
         BigDecimal sumOriginalQty = entry.getValue().stream().collect(Collectors.mapping(PriceFetchParam::getOriginalQty, Collectors.reducing(BigDecimal.ZERO, BigDecimal::add)));
 
-        tempParam.setOriginalQty(sumOriginalQty);
+        mergedParam.setOriginalQty(sumOriginalQty);
         // A zero total is priced at quantity 1, the same rule setDefaultParamValue applies to
         // single params.
-        tempParam.setQty(sumOriginalQty.compareTo(BigDecimal.ZERO) == 0 ? BigDecimal.ONE : sumOriginalQty);
-        tempParams.add(tempParam);
+        mergedParam.setQty(sumOriginalQty.compareTo(BigDecimal.ZERO) == 0 ? BigDecimal.ONE : sumOriginalQty);
+        mergedParams.add(mergedParam);
 
         // Keeps the members so processMegerdResult can hand the merged price back to each of them.
-        tempParam.setMegerdParams(entry.getValue());
+        mergedParam.setMegerdParams(entry.getValue());
       }
 
     }
 
     // Merged params are appended to the same list, next to the originals, so both fetches below
     // price them too.
-    megerdParams.addAll(tempParams);
+    params.addAll(mergedParams);
   }
 
   public void fetchPrice()
@@ -134,9 +134,9 @@ public class PriceHelp
     }
 
     // Expects getMegerdParams to return a list for every param, empty when it was not merged.
-    List<PriceFetchParam> tempParams = params.stream().filter(p -> p.getMegerdParams().size() > 0).collect(Collectors.toList());
+    List<PriceFetchParam> mergedParams = params.stream().filter(p -> p.getMegerdParams().size() > 0).collect(Collectors.toList());
 
-    for (PriceFetchParam pfp : tempParams) {
+    for (PriceFetchParam pfp : mergedParams) {
       for (PriceFetchParam mpfp : pfp.getMegerdParams()) {
         // Members receive the same result object as their merged param, not a copy.
         result.put(mpfp.getParamUniKey(), result.get(pfp.getParamUniKey()));
