@@ -82,10 +82,11 @@ public abstract class AbstractPriceFetch implements IOrgPriceFetch, IChannelPric
 
     private void fetch(PriceFetchParam param, List<Object> pks, Map<Object, DynamicObject> records,
             Map<String, PriceFetchResult> result) {
+        Date day = getDay(param);
         for (Object pk : pks) {
             DynamicObject record = records.get(pk);
             for (DynamicObject row : getPriceRows(record)) {
-                if (matches(row, param)) {
+                if (matches(row, param, day)) {
                     PriceFetchResult found = new PriceFetchResult();
                     String priceKey = param.isFetchLowestPrice() ? BdPricepolicy.E_LOWESTPRICE : BdPricepolicy.E_PRICE;
                     found.setPrice(row.getBigDecimal(priceKey));
@@ -101,8 +102,7 @@ public abstract class AbstractPriceFetch implements IOrgPriceFetch, IChannelPric
      * 价格行的商品相同, 单位与销售属性给了时相同, 订货日期在行的生效至失效日期内 (为空不限);
      * 取阶梯价时数量在 qtyfrom 至 qtyto 之间 (qtyto 为 0 不设上限)
      */
-    private boolean matches(DynamicObject row, PriceFetchParam param) {
-        Date day = getDay(param);
+    private boolean matches(DynamicObject row, PriceFetchParam param, Date day) {
         Date begin = row.getDate(BdPricepolicy.E_BEGINDATE);
         Date end = row.getDate(BdPricepolicy.E_ENDDATE);
         if (!isSame(row, BdPricepolicy.E_ITEM, param.getItemId())
